@@ -1,0 +1,112 @@
+package app.collections;
+
+/**
+ * kind 0 wraps an ArrayMap; every other kind wraps an ArraySet, whose elements serve as both key
+ * and value.
+ */
+public final class MapCollections extends i.d_2 {
+    public final int kind;
+    public final Object source;
+
+    public MapCollections(final int type, final Object src) {
+        this.kind = type;
+        this.source = src;
+    }
+
+    @Override
+    public final int f() {
+        switch (this.kind) {
+            case 0:
+                return ((ArrayMap)this.source).u;
+            default:
+                return ((ArraySet)this.source).size;
+        }
+    }
+
+    @Override
+    public final ArrayMap e() {
+        switch (this.kind) {
+            case 0:
+                return (ArrayMap)this.source;
+            default:
+                // A set has no map form, so e and k throw for it.
+                throw new UnsupportedOperationException("not a map");
+        }
+    }
+
+    @Override
+    public final Object d(final int index, final int offset) {
+        switch (this.kind) {
+            case 0:
+                // Keys and values alternate in t: entry 3 has its key at 6 and its value at 7
+                // (offset 0 or 1).
+                return ((ArrayMap)this.source).t[(index << 1) + offset];
+            default:
+                // A set has a single array, so offset is ignored.
+                return ((ArraySet)this.source).array[index];
+        }
+    }
+
+    @Override
+    public final int g(final Object key) {
+        switch (this.kind) {
+            case 0:
+                return ((ArrayMap)this.source).e(key);
+            default:
+                return ((ArraySet) this.source).indexOf(key);
+        }
+    }
+
+    @Override
+    public final int h(final Object value) {
+        switch (this.kind) {
+            case 0:
+                return ((ArrayMap)this.source).g(value);
+            default:
+                return ((ArraySet)this.source).indexOf(value);
+        }
+    }
+
+    @Override
+    public final void i(final Object key, final Object value) {
+        switch (this.kind) {
+            case 0:
+                ((ArrayMap)this.source).put(key, value);
+                break;
+            default:
+                ((ArraySet)this.source).add(key);
+        }
+    }
+
+    @Override
+    public final Object k(final int index, final Object value) {
+        switch (this.kind) {
+            case 0:
+                return ((ArrayMap)this.source).k(index, value);
+            default:
+                throw new UnsupportedOperationException("not a map");
+        }
+    }
+
+    @Override
+    public final void j(final int index) {
+        switch (this.kind) {
+            case 0:
+                ((ArrayMap)this.source).j(index);
+                break;
+            default:
+                ((ArraySet)this.source).removeAt(index);
+        }
+    }
+
+    @Override
+    public final void c() {
+        switch (this.kind) {
+            case 0:
+                ((ArrayMap)this.source).clear();
+                break;
+            default:
+                ((ArraySet)this.source).clear();
+        }
+    }
+}

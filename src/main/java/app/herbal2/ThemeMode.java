@@ -1,0 +1,43 @@
+package app.herbal2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import e.t_2;
+
+/**
+ * Dark Mode, Light Mode, System defined Mode Option
+ */
+public abstract class ThemeMode {
+    /**
+     * Save desired Theme-Mode to shared-preferences
+     */
+    public static void saveThemeMode(Context con, int tGode) {
+        SharedPreferences preferences = con.getSharedPreferences("prefHerbalPlantMedicine", Context.MODE_PRIVATE);
+        preferences.edit().putInt("themeModeState", tGode).apply();
+    }
+
+    public static void restoreThemeMode(Context con) {
+        SharedPreferences nightModePreferences = con.getSharedPreferences("prefHerbalPlantMedicine", Context.MODE_PRIVATE);
+        // -1 when nothing was saved yet.
+        int themeMode = nightModePreferences.getInt("themeModeState", -1);
+        // Nothing happens if the stored mode equals t_2.t; otherwise any value but 1 or 2 is
+        // stored back as -1 before t_2.m.
+        if (themeMode != t_2.t) {
+            switch (themeMode) {
+                case 1:
+                    saveThemeMode(con, 1);
+                    t_2.m(1);
+                    break;
+                case 2:
+                    saveThemeMode(con, 2);
+                    t_2.m(2);
+                    break;
+                default:
+                    saveThemeMode(con, -1);
+                    t_2.m(-1);
+            }
+        }
+
+    }
+}

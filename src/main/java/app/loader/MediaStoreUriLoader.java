@@ -1,0 +1,47 @@
+package app.loader;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Build;
+
+import com.bumptech.glide.g_2;
+
+import load.LoadOptions;
+
+import model.DataLoader;
+import model.LoadEntry;
+
+import signature.ValueKey;
+
+/**
+ * Loader for Uri models that passes both the file and stream loaders on to MediaStoreFetcher.
+ */
+public final class MediaStoreUriLoader implements DataLoader {
+
+    public final Context context;
+    public final DataLoader fileLoader;
+    public final DataLoader streamLoader;
+    public final Class dataClass;
+
+    @Override
+    public final LoadEntry buildLoad(Object obj, int i6, int i7, LoadOptions options) {
+        Uri uri = (Uri) obj;
+        // The Uri alone is the cache key, so width, height and options do not change it.
+        return new LoadEntry(new ValueKey(uri), new MediaStoreFetcher(this.context, this.fileLoader, this.streamLoader, uri, i6, i7, options, this.dataClass));
+    }
+
+    @Override
+    public final boolean canHandle(Object obj) {
+        Uri uri = (Uri) obj;
+        // Only used from API 29 up, and only for URIs that g_2.M accepts.
+        return Build.VERSION.SDK_INT >= 29 && g_2.M(uri);
+    }
+
+    public MediaStoreUriLoader(Context context, DataLoader fileLoader, DataLoader streamLoader, Class dataClass) {
+        // The application context is kept so the loader does not hold a shorter-lived context.
+        this.context = context.getApplicationContext();
+        this.fileLoader = fileLoader;
+        this.streamLoader = streamLoader;
+        this.dataClass = dataClass;
+    }
+}

@@ -1,0 +1,40 @@
+package app.screens;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.r;
+
+import app.analytics.AnalyticsHelper;
+import app.config.AppConfig;
+
+import com.google.android.gms.internal.measurement.a1_2;
+import com.google.android.gms.internal.measurement.g1_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+public class BaseScreenFragment extends r implements AppConfig{
+
+    public LinearLayout loadingView, noDataView;
+/**
+ * Logs a PAGE_VISIT event whose item_name is the class's simple name, such as "AboutFragment". The
+ * shared AnalyticsHelper is created from this fragment's context on first use.
+ */
+public final void trackPageVisit(final Class<?> aClass){
+        Context context = j();
+        if (AnalyticsHelper.instance == null) {
+            AnalyticsHelper.instance = new AnalyticsHelper(context);
+        }
+        AnalyticsHelper helper = AnalyticsHelper.instance;
+        String simpleName = aClass.getSimpleName();
+        Bundle bundle = new Bundle();
+        bundle.putString("item_name", simpleName);
+        g1_2 measurement = ((FirebaseAnalytics) helper.analytics).a;
+        measurement.b(new a1_2(measurement, null, "PAGE_VISIT", bundle, false));
+}
+
+    @Override
+    public final void t(Bundle bundle) {
+        super.t(bundle);
+    }
+}

@@ -1,0 +1,333 @@
+package com.talrozo.herbalplantmedicine;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.SparseArray;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.fragment.app.m0_2;
+import androidx.fragment.app.n0_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.gms.internal.measurement.a1_2;
+import com.google.android.gms.internal.measurement.g1_2;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import e.o_2;
+import e.t_2;
+
+import app.screens.BaseScreenActivity;
+import app.screens.CountAdapter;
+
+import analytics.AnalyticsHelper;
+
+import common.AppUtils;
+
+import config.AppConfig;
+
+import java.util.List;
+
+import app.herbal.HerbalPlantDao;
+
+import m3.k_2;
+
+import app.herbal2.AdsManager;
+import app.herbal2.ThemeMode;
+
+import o5.j_2;
+
+import p5.c_2;
+
+import u5.f_2;
+
+/**
+ * Main screen holding the tab pager, the bottom navigation with a favorites badge, and the theme
+ * switch.
+ */
+public class ActivityMain extends BaseScreenActivity {
+    public ActivityMain activity;
+
+    public Context appContext;
+
+    public ViewPager2 pager;
+
+    public HerbalPlantDao dbHelper;
+
+    public BottomNavigationView bottomNav;
+
+    public MenuItem menuItem;
+
+    public MenuItem themeMenuItem;
+
+    public final int offscreenPageLimit = 3;
+
+    public AdsManager adManager;
+
+    @Override
+    public final void onBackPressed() {
+        // On any page but the first, back is handled here. The back stack and the exit check apply
+        // only on page 0.
+        if (this.pager.getCurrentItem() != 0) {
+            this.pager.b(0, true);
+        } else if ((this.k().d != null ? this.k().d.size() : 0) > 0) {
+            n0_2 fm = this.k();
+            // Pop the fragment back stack
+            fm.v(new m0_2(fm, -1, 0), false);
+        } else if (!AppUtils.exitRequested) {
+            ActivityMain activity = this.activity;
+            SharedPreferences sharedPreferences = activity.getSharedPreferences("prefHerbalPlantMedicine", MODE_PRIVATE);
+            // Exit needs a second press within 2500 ms. For example, presses at t and t+2000 exit,
+            // while t+3000 shows the toast again. The saved list flags and positions are reset to
+            // false and 0 before leaving.
+            if (AppUtils.lastBackPressTime + 2500L > System.currentTimeMillis()) {
+                sharedPreferences.edit().putBoolean("fromDetailFM", false).apply();
+                sharedPreferences.edit().putInt("scrollPosition", 0).apply();
+                sharedPreferences.edit().putInt("topPosition", 0).apply();
+                // Goes to the home screen and finishes every activity in this task.
+                Intent setIntent = new Intent(Intent.ACTION_MAIN);
+                setIntent.addCategory(Intent.CATEGORY_HOME);
+                setIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                activity.startActivity(setIntent);
+                activity.finishAffinity();
+                AppUtils.exitRequested = true;
+            } else {
+                AppUtils.exitRequested = false;
+                Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(R.string.tapAgain), Toast.LENGTH_SHORT).show();
+            }
+            // exitRequested always ends false here. Each press records its time, so every press
+            // restarts the 2500 ms window.
+            AppUtils.exitRequested = false;
+            AppUtils.lastBackPressTime = System.currentTimeMillis();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        m().h(1);
+
+        setContentView(R.layout.activity_main);
+
+        initToolbar();
+
+        activity = this;
+
+        appContext = getApplicationContext();
+
+        dbHelper = new HerbalPlantDao(activity.getApplicationContext());
+
+        if (AppConfig.ANALYTICS_ENABLED) {
+            if (AnalyticsHelper.instance == null) {
+                AnalyticsHelper.instance = new AnalyticsHelper(this);
+            }
+            // Log a PAGE_VISIT event to Firebase Analytics
+            Bundle params = new Bundle();
+            params.putString("item_name", "ActivityMain");
+            g1_2 measurement = ((FirebaseAnalytics) AnalyticsHelper.instance.firebaseAnalytics).a;
+            measurement.b(new a1_2(measurement, null, "PAGE_VISIT", params, false));
+        }
+
+        adManager = AdsManager.getInstance(activity);
+        LinearLayout adContainer = activity.findViewById(R.id.adViewContainerMain);
+        adManager.showBanner(adContainer);
+
+        pager = findViewById(R.id.viewpager);
+
+        CountAdapter adapter = new CountAdapter(this, activity, 1);
+        pager.setAdapter(adapter);
+        // Keeps up to three pages on each side of the current one alive.
+        pager.setOffscreenPageLimit(offscreenPageLimit);
+
+        bottomNav = findViewById(R.id.bottom_nav);
+        bottomNav.setOnItemSelectedListener(new f_2(this));
+
+        // Register the page change callback
+        ((List) pager.u.b).add(new androidx.viewpager2.adapter.b_2(3, this));
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_main, menu);
+        themeMenuItem = menu.findItem(R.id.switchTheme);
+        int currentNightMode = appContext.getSharedPreferences("prefHerbalPlantMedicine", MODE_PRIVATE)
+                .getInt("themeModeState", -1);
+        // 2 is the value the theme switch below saves for its first branch, and it shows the day
+        // icon. Any other value, including the missing-key default -1, shows the night icon.
+        if (currentNightMode == 2) {
+            themeMenuItem.setIcon(R.drawable.ic_menu_day_mode);
+        } else {
+            themeMenuItem.setIcon(R.drawable.ic_menu_night_mode);
+        }
+        return true;
+    }
+
+    @Override
+    public final void onDestroy() {
+        k_2 bannerView = adManager.bannerView;
+        if (bannerView != null) {
+            bannerView.a();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == android.R.id.home) {
+            onBackPressed();
+            return true;
+        } else if (id == R.id.switchTheme) {
+            Activity activity = this.activity;
+            int currentNightMode = t_2.t;
+            activity.getWindow().getDecorView().setSystemUiVisibility(Build.VERSION.SDK_INT >= 23 ? View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : 0);
+            // Toggles between 2 and 1. Any value other than 2 becomes 2.
+            if (currentNightMode != 2) {
+                // Saved before recreate so the restored mode matches the new one.
+                ThemeMode.saveThemeMode(activity, 2);
+                t_2.m(2);
+            } else {
+                ThemeMode.saveThemeMode(activity, 1);
+                t_2.m(1);
+            }
+            this.activity.recreate();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public final void onPause() {
+        k_2 bannerView = adManager.bannerView;
+        if (bannerView != null) {
+            bannerView.c();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+
+        k_2 bannerView = adManager.bannerView;
+        if (bannerView != null) {
+            bannerView.d();
+        }
+
+        // Opened for the favorites count and closed at the end of this method on both branches.
+        dbHelper.initialize();
+
+        o_2 activity = this.activity;
+        SQLiteDatabase db = dbHelper.database;
+        String exist = String.format("SELECT COUNT(*) FROM %s WHERE %s='1'", "Bookmark", "Favorite");
+        int bookmarkQty = (int) DatabaseUtils.longForQuery(db, exist, null);
+        BottomNavigationView bottomNav = activity.findViewById(R.id.bottom_nav);
+        // The badge exists only while at least one favorite is stored. It is detached from the
+        // item view and dropped from the badge map.
+        if (bookmarkQty == 0) {
+            // Remove the favorites badge
+            p5.e_2 bottomNavigationMenuView = bottomNav.t;
+            SparseArray<c5.a_2> badgeDrawables = bottomNavigationMenuView.J;
+            c5.a_2 badgeDrawable = badgeDrawables.get(R.id.nav_favorites);
+            c_2[] itemViews = bottomNavigationMenuView.x;
+            c_2 itemView = null;
+            if (itemViews != null) {
+                int length = itemViews.length;
+                int i10 = 0;
+                while (true) {
+                    if (i10 >= length) {
+                        break;
+                    }
+                    c_2 item = itemViews[i10];
+                    if (item.getId() == R.id.nav_favorites) {
+                        itemView = item;
+                        break;
+                    }
+                    i10++;
+                }
+            }
+            if (itemView != null) {
+                itemView.h(itemView.E);
+            }
+            if (badgeDrawable != null) {
+                badgeDrawables.remove(R.id.nav_favorites);
+            }
+
+        } else {
+            // Show the favorites count as a badge
+            e5.b_2 bottomNavigationMenuView = (e5.b_2) bottomNav.t;
+            SparseArray<c5.a_2> badgeDrawables = bottomNavigationMenuView.J;
+            c5.a_2 badgeDrawable = badgeDrawables.get(R.id.nav_favorites);
+            // Created only the first time, then kept in the map under the item id so later resumes
+            // reuse it.
+            if (badgeDrawable == null) {
+                Context context = bottomNavigationMenuView.getContext();
+                badgeDrawable = new c5.a_2(context, null);
+                badgeDrawables.put(R.id.nav_favorites, badgeDrawable);
+            }
+            c_2[] itemViews = bottomNavigationMenuView.x;
+            c_2 itemView = null;
+            if (itemViews != null) {
+                int length = itemViews.length;
+                int i11 = 0;
+                while (true) {
+                    if (i11 >= length) {
+                        break;
+                    }
+                    c_2 item = itemViews[i11];
+                    if (item.getId() == R.id.nav_favorites) {
+                        itemView = item;
+                        break;
+                    }
+                    i11++;
+                }
+            }
+            if (itemView != null) {
+                itemView.setBadge(badgeDrawable);
+            }
+            // The number is written and redrawn only when it differs from the one shown, e.g.
+            // going from 3 to 4.
+            int max = Math.max(0, bookmarkQty);
+            c5.c_2 state = badgeDrawable.w;
+            c5.b_2 state1 = state.b;
+            int currentNumber = state1.B;
+            j_2 shapeDrawable = badgeDrawable.u;
+            c5.b_2 state2 = state.a;
+            if (currentNumber != max) {
+                state2.B = max;
+                state1.B = max;
+                shapeDrawable.d = true;
+                badgeDrawable.g();
+                badgeDrawable.j();
+                badgeDrawable.invalidateSelf();
+            }
+            int color = activity.getResources().getColor(R.color.white);
+            // The white value is applied only on a change. The badge colour from colorNavItemBadge
+            // is set on every resume.
+            if (shapeDrawable.a.getColor() != color) {
+                state2.u = color;
+                state1.u = color;
+                badgeDrawable.h();
+            }
+            int color2 = activity.getResources().getColor(R.color.colorNavItemBadge);
+            state2.t = color2;
+            state1.t = color2;
+            badgeDrawable.f();
+        }
+
+        dbHelper.close();
+    }
+}
