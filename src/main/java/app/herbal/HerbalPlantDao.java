@@ -7,8 +7,8 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.bumptech.glide.e_2;
 
-import entity.ContentItem;
-import entity.DetailItem;
+import app.model.ContentItem;
+import app.model.DetailItem;
 
 import java.io.File;
 import java.io.IOException;

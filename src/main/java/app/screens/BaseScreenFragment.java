@@ -29,7 +29,7 @@ public final void trackPageVisit(final Class<?> aClass){
         String simpleName = aClass.getSimpleName();
         Bundle bundle = new Bundle();
         bundle.putString("item_name", simpleName);
-        g1_2 measurement = ((FirebaseAnalytics) helper.analytics).a;
+        g1_2 measurement = ((FirebaseAnalytics) helper.firebaseAnalytics).a;
         measurement.b(new a1_2(measurement, null, "PAGE_VISIT", bundle, false));
 }
 

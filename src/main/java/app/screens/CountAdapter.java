@@ -1,5 +1,6 @@
 package app.screens;
 
+import androidx.fragment.app.r;
 import androidx.viewpager2.adapter.d_2;
 
 import com.talrozo.herbalplantmedicine.ActivityDetail;
@@ -27,6 +28,17 @@ public final class CountAdapter extends d_2 {
                 return ((ActivityDetail) host).nameItems.length;
             default:
                 return ((ActivityMain) host).offscreenPageLimit;
+        }
+    }
+
+    @Override
+    public final r createFragment(int position) {
+        // kind 0 has one plant page per id; the main screen's pages are the list, favorites, about.
+        switch (kind) {
+            case 0:
+                return new DetailFragment((int) ((ActivityDetail) host).nameItems[position]);
+            default:
+                return position == 0 ? new HomeFragment() : position == 1 ? new BookmarkFragment() : new AboutFragment();
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.util.Log;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 import java.util.LinkedList;
 
@@ -44,7 +44,7 @@ public class AbookApp extends Application implements AppConfig {
     @Override
     public final void attachBaseContext(Context base) {
         localeHelper = new LocaleContextWrapper(base);
-        Context localeContext = localeHelper.wrapLocale(base);
+        Context localeContext = localeHelper.a(base);
         super.attachBaseContext(localeContext);
         Log.d("AbookApp", "attachBaseContext");
     }
@@ -53,7 +53,7 @@ public class AbookApp extends Application implements AppConfig {
     public final void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
 
-        localeHelper.wrapLocale(this);
+        localeHelper.a(this);
         Log.d("AbookApp", "onConfigurationChanged: " + newConfig.locale.getLanguage());
     }
 }

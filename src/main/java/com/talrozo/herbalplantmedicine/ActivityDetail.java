@@ -19,21 +19,21 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import app.screens.BaseScreenActivity;
 import app.screens.CountAdapter;
 
-import analytics.AnalyticsHelper;
+import app.analytics.AnalyticsHelper;
 
 import animation.DetailPageTransformer;
 
 import common.AppUtils;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 import java.util.List;
 
 import k0.i0_2;
 
-import model.Bookmark;
-import model.ContentItem;
-import model.DetailItem;
+import app.model.Bookmark;
+import app.model.ContentItem;
+import app.model.DetailItem;
 
 import app.herbal.HerbalPlantDao;
 
@@ -67,7 +67,7 @@ public class ActivityDetail extends BaseScreenActivity {
         setContentView(R.layout.activity_detail);
         initToolbar();
 
-        setToolbarTitle(getString(R.string.appTitle));
+        setTitle(getString(R.string.appTitle));
 
         activity = this;
         appContext = getApplicationContext();
@@ -148,12 +148,12 @@ public class ActivityDetail extends BaseScreenActivity {
             // reloading.
             if (bookmark.favorite == 1) {
                 dbHelper.initialize();
-                dbHelper.setBookmarkFavorite(0, contentItem.nameId);
+                dbHelper.setBookmarkFavorite(0, contentItem.id);
                 dbHelper.close();
                 bookmark.favorite = 0;
             } else {
                 dbHelper.initialize();
-                dbHelper.setBookmarkFavorite(1, contentItem.nameId);
+                dbHelper.setBookmarkFavorite(1, contentItem.id);
                 dbHelper.close();
                 bookmark.favorite = 1;
             }
@@ -165,8 +165,8 @@ public class ActivityDetail extends BaseScreenActivity {
 
         } else if (id == R.id.share) {
             // Shared text is the title, a dash line, then the meaning with a trailing dash.
-            StringBuilder stringBuilder = LocaleDateFormats.splitForOrientation(appContext, detailItem.meaning, true);
-            AppUtils.shareText(appContext, contentItem.title + "\n————" + "\n" + stringBuilder.append(" —"));
+            StringBuilder stringBuilder = LocaleDateFormats.splitForOrientation(appContext, detailItem.description, true);
+            AppUtils.shareText(appContext, contentItem.name + "\n————" + "\n" + stringBuilder.append(" —"));
         }
 
         return super.onOptionsItemSelected(item);

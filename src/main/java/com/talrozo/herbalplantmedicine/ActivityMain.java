@@ -30,11 +30,11 @@ import e.t_2;
 import app.screens.BaseScreenActivity;
 import app.screens.CountAdapter;
 
-import analytics.AnalyticsHelper;
+import app.analytics.AnalyticsHelper;
 
 import common.AppUtils;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 import java.util.List;
 

@@ -1,0 +1,39 @@
+package androidx.viewpager2.adapter;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.talrozo.herbalplantmedicine.ActivityDetail;
+import com.talrozo.herbalplantmedicine.ActivityMain;
+
+/**
+ * Page change callbacks of the two screens; kind picks the screen.
+ */
+public final class b_2 extends ViewPager2.OnPageChangeCallback {
+    public final int kind;
+    public final Object host;
+
+    public b_2(int kind, Object host) {
+        this.kind = kind;
+        this.host = host;
+    }
+
+    @Override
+    public final void onPageSelected(int position) {
+        switch (kind) {
+            case 2: {
+                // Detail: the shown plant follows the page, and each page move counts toward an ad.
+                ActivityDetail activity = (ActivityDetail) host;
+                activity.position = position;
+                activity.loadItem((int) activity.nameItems[position]);
+                activity.adManager.showInterstitial();
+                break;
+            }
+            default: {
+                // 3, main: the bottom bar checks the item of the page.
+                ActivityMain activity = (ActivityMain) host;
+                activity.bottomNav.setSelectedItemId(activity.bottomNav.getMenu().getItem(position).getItemId());
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.model;
+
+/**
+ * One Meaning row: the plant's description, which may hold HTML markup.
+ */
+public final class DetailItem {
+    public final String description;
+
+    public DetailItem(String description) {
+        this.description = description;
+    }
+}
