@@ -2,4 +2,22 @@
 package com.bumptech.glide;
 
 public final class g_2 {
+    // Binary search among the first size entries of an ascending array: the index of value, or
+    // ~insertion point when it is absent.
+    public static int c(final int size, final int value, final int[] sortedHashes) {
+        int low = 0;
+        int high = size - 1;
+        while (low <= high) {
+            final int mid = (low + high) >>> 1;
+            final int hash = sortedHashes[mid];
+            if (hash < value) {
+                low = mid + 1;
+            } else if (hash > value) {
+                high = mid - 1;
+            } else {
+                return mid;
+            }
+        }
+        return ~low;
+    }
 }

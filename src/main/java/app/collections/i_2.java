@@ -1,0 +1,25 @@
+package app.collections;
+
+import java.util.AbstractCollection;
+import java.util.Iterator;
+
+/**
+ * A live view of a map's values, in entry order.
+ */
+public final class i_2 extends AbstractCollection {
+    public final MapCollections collections;
+
+    public i_2(final MapCollections collections) {
+        this.collections = collections;
+    }
+
+    @Override
+    public final int size() {
+        return this.collections.f();
+    }
+
+    @Override
+    public final Iterator iterator() {
+        return new g_2.ViewIterator(this.collections, 2);
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for the collection library's map-views base: three cached view slots and the hooks a map or set fills in.
+package i;
+
+import java.util.Map;
+
+public abstract class d_2 {
+    public Object a;
+    public Object b;
+    public Object c;
+
+    public abstract int f();
+
+    public abstract Map e();
+
+    public abstract Object d(int index, int offset);
+
+    public abstract int g(Object key);
+
+    public abstract int h(Object value);
+
+    public abstract void i(Object key, Object value);
+
+    public abstract Object k(int index, Object value);
+
+    public abstract void j(int index);
+
+    public abstract void c();
+}
