@@ -1,0 +1,17 @@
+package parcels;
+
+import android.os.Parcelable;
+
+import androidx.activity.result.a_2;
+
+public final class StringPairParcel {
+    public static final Parcelable.Creator CREATOR = new a_2(15);
+
+    public final String first;
+    public final String second;
+
+    public StringPairParcel(String first, String second) {
+        this.first = first;
+        this.second = second;
+    }
+}

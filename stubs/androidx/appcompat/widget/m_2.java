@@ -1,0 +1,12 @@
+// Stand-in for a widget's saved state in AppCompat: one int, read straight from the parcel.
+package androidx.appcompat.widget;
+
+import android.os.Parcel;
+
+public final class m_2 {
+    public final int a;
+
+    public m_2(Parcel parcel) {
+        a = parcel.readInt();
+    }
+}
