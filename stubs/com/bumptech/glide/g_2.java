@@ -29,4 +29,11 @@ public final class g_2 {
     public static boolean M(Uri uri) {
         return ContentResolver.SCHEME_CONTENT.equals(uri.getScheme()) && MediaStore.AUTHORITY.equals(uri.getAuthority());
     }
+
+    // Fails fast with a NullPointerException when the value is missing.
+    public static void n(Object obj) {
+        if (obj == null) {
+            throw new NullPointerException("null reference");
+        }
+    }
 }
