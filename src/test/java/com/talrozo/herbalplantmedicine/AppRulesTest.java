@@ -8,7 +8,6 @@ import static org.junit.Assert.assertNull;
 import android.content.Context;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 

@@ -36,7 +36,6 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import e.t_2;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -208,6 +207,7 @@ public class MainScreenTest {
         idle();
         assertEquals(Configuration.UI_MODE_NIGHT_YES, night.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
         assertEquals(0xFFB71C1C, night.getResources().getColor(R.color.colorNavItemBadge));
+        assertEquals(R.drawable.ic_menu_day_mode, shadowOf(night.themeMenuItem.getIcon()).getCreatedFromResId());
 
         night.toolbar.getMenu().performIdentifierAction(R.id.switchTheme, 0);
         assertEquals(1, t_2.t);
