@@ -5,23 +5,19 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 public class k_2 extends FrameLayout {
-    public boolean paused;
-    public boolean destroyed;
 
     public k_2(Context context) {
         super(context);
     }
 
     public final void a() {
-        destroyed = true;
         removeAllViews();
     }
 
+    // The placeholder has nothing running to pause or resume.
     public final void c() {
-        paused = true;
     }
 
     public final void d() {
-        paused = false;
     }
 }
