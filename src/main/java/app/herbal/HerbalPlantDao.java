@@ -67,6 +67,7 @@ public final class HerbalPlantDao {
             } catch (Exception unused) {
             }
         }
+        query.close();
         return meaning;
     }
 
@@ -94,6 +95,7 @@ public final class HerbalPlantDao {
             } catch (Exception unused) {
             }
         }
+        query.close();
         return plant;
     }
 
@@ -119,13 +121,13 @@ public final class HerbalPlantDao {
                 // Flag 0 opens read-write.
                 SQLiteDatabase openDatabase = SQLiteDatabase.openDatabase(HerbalPlantDbHelper.oldDatabasePath, (SQLiteDatabase.CursorFactory) null, 0);
                 SQLiteDatabase openDatabase2 = SQLiteDatabase.openDatabase(HerbalPlantDbHelper.databasePath, (SQLiteDatabase.CursorFactory) null, 0);
-                // Old rows are read in ID order; ID itself is not copied, so the new table assigns
-                // its own.
+                // Old rows are read in ID order and keep their IDs.
                 Cursor query = openDatabase.query("HerbalPlant", new String[]{"ID", "NameBn", "AssetImg", "AssetSound", "Favorite"}, (String) null, (String[]) null, (String) null, (String) null, "ID ASC", (String) null);
                 query.moveToFirst();
                 int columnIndex = 0;
                 // Column indices are looked up only when at least one row exists; an empty old
                 // table copies nothing.
+                int columnIndex1 = !query.isAfterLast() ? query.getColumnIndex("ID") : 0;
                 int columnIndex2 = !query.isAfterLast() ? query.getColumnIndex("NameBn") : 0;
                 int columnIndex3 = !query.isAfterLast() ? query.getColumnIndex("AssetImg") : 0;
                 int columnIndex4 = !query.isAfterLast() ? query.getColumnIndex("AssetSound") : 0;
@@ -138,9 +140,14 @@ public final class HerbalPlantDao {
                     contentValues.put("AssetImg", query.getString(columnIndex3));
                     contentValues.put("AssetSound", query.getString(columnIndex4));
                     contentValues.put("Favorite", query.getString(columnIndex));
-                    openDatabase2.insert("HerbalPlant", (String) null, contentValues);
+                    contentValues.put("ID", query.getInt(columnIndex1));
+                    // A plant the bundled table already has keeps its bundled row and takes the old
+                    // Favorite; any other old row is added.
+                    openDatabase2.insertWithOnConflict("HerbalPlant", (String) null, contentValues, SQLiteDatabase.CONFLICT_IGNORE);
+                    openDatabase2.execSQL("UPDATE HerbalPlant SET Favorite=? WHERE ID=?", new Object[]{query.getString(columnIndex), query.getInt(columnIndex1)});
                     query.moveToNext();
                 }
+                query.close();
                 openDatabase.close();
                 openDatabase2.close();
                 // The old file is deleted only after both databases are closed.
@@ -157,7 +164,10 @@ public final class HerbalPlantDao {
     public final void setBookmarkFavorite(int favorite, long itemId) {
         ContentValues contentValues = new ContentValues();
         contentValues.put("Favorite", favorite);
-        // Sets Favorite on every Bookmark row with that NameID.
-        this.database.update("Bookmark", contentValues, "NameID = " + itemId, null);
+        // Sets Favorite on every Bookmark row with that NameID; a plant with none gets one.
+        if (this.database.update("Bookmark", contentValues, "NameID = " + itemId, null) == 0) {
+            contentValues.put("NameID", itemId);
+            this.database.insert("Bookmark", null, contentValues);
+        }
     }
 }

@@ -27,8 +27,7 @@ import s3.r;
 import u3.c0_2;
 
 /**
- * getInstance keeps one instance per process, and that instance keeps the first activity it was
- * given.
+ * getInstance keeps one instance per process, bound to the activity it was last given.
  */
 public final class AdsManager {
     public int counter;
@@ -158,10 +157,10 @@ public final class AdsManager {
     }
 
     /**
-     * Later calls ignore their activity argument and return the first instance.
+     * A call from another activity, such as one recreated on rotation, replaces the instance.
      */
     public static synchronized AdsManager getInstance(o_2 activity) {
-        if (AdsManager.instance == null) {
+        if (AdsManager.instance == null || AdsManager.instance.activity != activity) {
             AdsManager.instance = new AdsManager(activity);
         }
 

@@ -104,6 +104,7 @@ public class BookmarkFragment extends BaseScreenFragment {
                 e.toString();
             }
         }
+        cursor.close();
         bookmarks = bookmarked;
         // Runs one query per bookmark. A nameId with no plant row adds nothing, so plants can end
         // up shorter than bookmarks.
@@ -131,6 +132,7 @@ public class BookmarkFragment extends BaseScreenFragment {
                     e.toString();
                 }
             }
+            nameCursor.close();
             plants.addAll(names);
             Log.d("FragmentBookmark", "Bookmark ID " + ((Bookmark) bookmarks.get(i)).nameId);
         }
@@ -318,7 +320,7 @@ public class BookmarkFragment extends BaseScreenFragment {
         context = j();
         dbHelper = new HerbalPlantDao(activity.getApplicationContext());
 
-        trackPageVisit(AboutFragment.class);
+        trackPageVisit(BookmarkFragment.class);
 
         ViewPager2 f_vpPager = activity.findViewById(R.id.viewpager);
 

@@ -145,7 +145,10 @@ public class ActivityDetail extends BaseScreenActivity {
             onBackPressed();
         } else if (id == R.id.bookmark) {
             // Writes the new state, then mirrors it in memory so the icon can update without
-            // reloading.
+            // reloading. An entry with no Bookmark row starts unbookmarked; the write adds the row.
+            if (bookmark == null) {
+                bookmark = new Bookmark(contentItem.id, 0);
+            }
             if (bookmark.favorite == 1) {
                 dbHelper.initialize();
                 dbHelper.setBookmarkFavorite(0, contentItem.id);
@@ -223,6 +226,7 @@ public class ActivityDetail extends BaseScreenActivity {
                 e.toString();
             }
         }
+        cursor.close();
         this.bookmark = found;
 
         dbHelper.close();
@@ -236,8 +240,8 @@ public class ActivityDetail extends BaseScreenActivity {
 
 
     public final void updateBookmarkIcon() {
-        // A row with Favorite 0 shows the outline icon and the "bookmark" action.
-        if (this.bookmark != null && this.bookmark.favorite == 0) {
+        // No row, or a row with Favorite 0, shows the outline icon and the "bookmark" action.
+        if (this.bookmark == null || this.bookmark.favorite == 0) {
             bookmarkMenuItem.setTitle(R.string.action_bookmark);
             bookmarkMenuItem.setIcon(R.drawable.ic_bookmark_border_black_24dp);
         } else {

@@ -44,20 +44,22 @@ public class AppRulesTest {
     }
 
     @Test
-    public void upgradeKeepsOldRowsOverTheBundledDatabase() {
+    public void upgradeCarriesOldRowsOverWithoutDuplicates() {
         File path = context().getDatabasePath("HerbalPlant");
         path.delete();
         SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(path, null);
         old.execSQL("CREATE TABLE HerbalPlant (ID INTEGER PRIMARY KEY, NameBn TEXT, AssetImg TEXT, AssetSound TEXT, Favorite INTEGER)");
-        old.execSQL("INSERT INTO HerbalPlant VALUES (1, 'old', 'images/old.png', NULL, 1)");
+        old.execSQL("INSERT INTO HerbalPlant VALUES (1, 'old', 'images/old.png', NULL, 1), (9, 'old', 'images/old.png', NULL, 0)");
         old.setVersion(1);
         old.close();
 
         HerbalPlantDao dao = new HerbalPlantDao(context());
         dao.initialize();
         assertEquals(6, DatabaseUtils.queryNumEntries(dao.database, "Bookmark"));
-        assertEquals("old", dao.getPlant(7).name);
-        assertEquals("নিম", dao.getPlant(2).name);
+        assertEquals(7, DatabaseUtils.queryNumEntries(dao.database, "HerbalPlant"));
+        assertEquals("তুলসী", dao.getPlant(1).name);
+        assertEquals(1, DatabaseUtils.longForQuery(dao.database, "SELECT Favorite FROM HerbalPlant WHERE ID=1", null));
+        assertEquals("old", dao.getPlant(9).name);
         dao.close();
         assertFalse(context().getDatabasePath("old_HerbalPlant").exists());
     }

@@ -5,6 +5,7 @@ import static com.talrozo.herbalplantmedicine.Screens.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
+import app.herbal.HerbalPlantDao;
 import app.herbal2.AdsManager;
 import app.screens.CountAdapter;
 import app.screens.DetailFragment;
@@ -77,6 +79,26 @@ public class DetailScreenTest {
         activity.toolbar.getMenu().performIdentifierAction(R.id.bookmark, 0);
         assertEquals(0, Screens.favoriteOf(3));
         assertEquals(context().getString(R.string.action_bookmark), activity.bookmarkMenuItem.getTitle().toString());
+    }
+
+    @Test
+    public void bookmarkOnPlantWithoutRowAddsIt() {
+        HerbalPlantDao dao = new HerbalPlantDao(context());
+        dao.initialize();
+        dao.database.delete("Bookmark", "NameID=?", new String[]{"5"});
+        dao.close();
+        ActivityDetail activity = open(4);
+        activity.toolbar.getMenu().performIdentifierAction(R.id.bookmark, 0);
+        assertEquals(1, Screens.favoriteOf(5));
+        assertEquals(context().getString(R.string.action_bookmarked), activity.bookmarkMenuItem.getTitle().toString());
+    }
+
+    @Test
+    public void recreatedScreenShowsAdsOnItself() {
+        open(0);
+        controller.recreate();
+        idle();
+        assertSame(controller.get(), controller.get().adManager.activity);
     }
 
     @Test
