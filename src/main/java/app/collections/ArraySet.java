@@ -1,5 +1,7 @@
 package app.collections;
 
+import androidx.collection.ContainerHelpers;
+
 import java.lang.reflect.Array;
 import java.util.Collection;
 import java.util.Iterator;
@@ -128,8 +130,8 @@ public final class ArraySet<E> implements Collection<E>, Set<E>
         if (size == 0) {
             return -1;
         }
-        // A negative result from c is returned as is and means not found.
-        int index = com.bumptech.glide.g_2.c(size, n, this.hashes);
+        // A negative result from the search is returned as is and means not found.
+        int index = ContainerHelpers.binarySearch(this.hashes, size, n);
         if (index < 0) {
             return index;
         }
@@ -161,7 +163,7 @@ public final class ArraySet<E> implements Collection<E>, Set<E>
         if (size == 0) {
             return -1;
         }
-        int index = com.bumptech.glide.g_2.c(size, 0, this.hashes);
+        int index = ContainerHelpers.binarySearch(this.hashes, size, 0);
         if (index < 0) {
             return index;
         }

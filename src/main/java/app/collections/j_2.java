@@ -1,5 +1,7 @@
 package app.collections;
 
+import androidx.collection.ContainerHelpers;
+
 import java.util.Map;
 import java.util.Objects;
 
@@ -47,7 +49,7 @@ public class j_2 {
         if (this.u == 0) {
             return -1;
         }
-        final int index = com.bumptech.glide.g_2.c(this.u, hash, this.hashes);
+        final int index = ContainerHelpers.binarySearch(this.hashes, this.u, hash);
         if (index < 0) {
             return index;
         }

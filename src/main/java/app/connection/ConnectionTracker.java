@@ -8,7 +8,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
 
-import com.bumptech.glide.g_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import compat.BindCompat;
 
@@ -42,7 +42,7 @@ public final class ConnectionTracker {
             }
         }
         ConnectionTracker tracker = instance;
-        g_2.n(tracker);
+        Preconditions.checkNotNull(tracker);
         return tracker;
     }
 

@@ -5,13 +5,14 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.bumptech.glide.e_2;
-
 import app.model.ContentItem;
 import app.model.DetailItem;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 
 /**
@@ -116,7 +117,7 @@ public final class HerbalPlantDao {
         } else if (herbalPlantDbHelper.upgraded) {
             try {
                 // Keep the previous database aside, install the bundled one and carry the old rows over
-                e_2.i(HerbalPlantDbHelper.databasePath, HerbalPlantDbHelper.oldDatabasePath);
+                Files.copy(Paths.get(HerbalPlantDbHelper.databasePath), Paths.get(HerbalPlantDbHelper.oldDatabasePath), StandardCopyOption.REPLACE_EXISTING);
                 herbalPlantDbHelper.copyDatabase();
                 // Flag 0 opens read-write.
                 SQLiteDatabase openDatabase = SQLiteDatabase.openDatabase(HerbalPlantDbHelper.oldDatabasePath, (SQLiteDatabase.CursorFactory) null, 0);

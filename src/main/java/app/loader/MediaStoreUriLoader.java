@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
 
 import load.LoadOptions;
 
@@ -33,8 +33,8 @@ public final class MediaStoreUriLoader implements DataLoader {
     @Override
     public final boolean canHandle(Object obj) {
         Uri uri = (Uri) obj;
-        // Only used from API 29 up, and only for URIs that g_2.M accepts.
-        return Build.VERSION.SDK_INT >= 29 && g_2.M(uri);
+        // Only used from API 29 up, and only for URIs that MediaStoreUtil.isMediaStoreUri accepts.
+        return Build.VERSION.SDK_INT >= 29 && MediaStoreUtil.isMediaStoreUri(uri);
     }
 
     public MediaStoreUriLoader(Context context, DataLoader fileLoader, DataLoader streamLoader, Class dataClass) {
