@@ -1,17 +1,17 @@
 package compat;
 
-import e.o_2;
-import e.t_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 /**
  * The activity the screens build on: its delegate puts a layout's toolbar in place of an action
  * bar.
  */
-public class CompatActivity extends o_2 {
+public class CompatActivity extends AppCompatActivity {
     public CompatDelegateImpl delegate;
 
     @Override
-    public final t_2 getDelegate() {
+    public final AppCompatDelegate getDelegate() {
         if (delegate == null) {
             delegate = new CompatDelegateImpl(this);
         }

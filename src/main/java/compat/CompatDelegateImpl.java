@@ -3,13 +3,13 @@ package compat;
 import android.app.Activity;
 import android.view.MenuInflater;
 
-import e.t_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
 /**
  * The delegate of one compat activity: it tracks the action bar in use and hands window work on
  * to the activity.
  */
-public final class CompatDelegateImpl extends t_2 {
+public final class CompatDelegateImpl extends AppCompatDelegate {
     public final Object host;
     public final WindowCallback windowCallback;
     public CompatActionBar actionBar;
@@ -43,7 +43,7 @@ public final class CompatDelegateImpl extends t_2 {
     }
 
     @Override
-    public final void h(int featureId) {
+    public final void requestWindowFeature(int featureId) {
         ((Activity) host).requestWindowFeature(featureId);
     }
 

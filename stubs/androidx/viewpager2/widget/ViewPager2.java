@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
-import androidx.viewpager2.adapter.d_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
 public final class ViewPager2 extends FrameLayout {
     // The page change callbacks, told of every change of the current page.
     public final Callbacks u = new Callbacks();
-    public d_2 adapter;
+    public FragmentStateAdapter adapter;
     public int currentItem;
     // -1 keeps only the current page; n keeps n pages on each side made as well.
     public int offscreenPageLimit = -1;
@@ -32,7 +32,7 @@ public final class ViewPager2 extends FrameLayout {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    public void setAdapter(d_2 adapter) {
+    public void setAdapter(FragmentStateAdapter adapter) {
         this.adapter = adapter;
         pages.clear();
         removeAllViews();

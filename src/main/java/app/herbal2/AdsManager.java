@@ -15,7 +15,7 @@ import com.google.android.gms.internal.ads.tj;
 import com.google.android.gms.internal.ads.xr;
 import com.talrozo.herbalplantmedicine.R;
 
-import e.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Random;
 
@@ -36,11 +36,11 @@ public final class AdsManager {
     @SuppressLint("StaticFieldLeak")
     public static AdsManager instance;
     public i_2 bannerView;
-    public final o_2 activity;
+    public final AppCompatActivity activity;
     public final Prefs prefs;
     public final Context context;
 
-    public AdsManager(final o_2 appActivity) {
+    public AdsManager(final AppCompatActivity appActivity) {
         this.activity = appActivity;
         this.context = appActivity.getApplicationContext();
         this.prefs = new Prefs(this.context);
@@ -159,7 +159,7 @@ public final class AdsManager {
     /**
      * A call from another activity, such as one recreated on rotation, replaces the instance.
      */
-    public static synchronized AdsManager getInstance(o_2 activity) {
+    public static synchronized AdsManager getInstance(AppCompatActivity activity) {
         if (AdsManager.instance == null || AdsManager.instance.activity != activity) {
             AdsManager.instance = new AdsManager(activity);
         }

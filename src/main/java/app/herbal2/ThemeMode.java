@@ -3,7 +3,7 @@ package app.herbal2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import e.t_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
 /**
  * Dark Mode, Light Mode, System defined Mode Option
@@ -21,21 +21,21 @@ public abstract class ThemeMode {
         SharedPreferences nightModePreferences = con.getSharedPreferences("prefHerbalPlantMedicine", Context.MODE_PRIVATE);
         // -1 when nothing was saved yet.
         int themeMode = nightModePreferences.getInt("themeModeState", -1);
-        // Nothing happens if the stored mode equals t_2.t; otherwise any value but 1 or 2 is
-        // stored back as -1 before t_2.m.
-        if (themeMode != t_2.t) {
+        // Nothing happens if the stored mode equals AppCompatDelegate.defaultNightMode; otherwise any value but 1 or 2 is
+        // stored back as -1 before setDefaultNightMode.
+        if (themeMode != AppCompatDelegate.defaultNightMode) {
             switch (themeMode) {
                 case 1:
                     saveThemeMode(con, 1);
-                    t_2.m(1);
+                    AppCompatDelegate.setDefaultNightMode(1);
                     break;
                 case 2:
                     saveThemeMode(con, 2);
-                    t_2.m(2);
+                    AppCompatDelegate.setDefaultNightMode(2);
                     break;
                 default:
                     saveThemeMode(con, -1);
-                    t_2.m(-1);
+                    AppCompatDelegate.setDefaultNightMode(-1);
             }
         }
 

@@ -8,9 +8,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.l3_2;
-import androidx.fragment.app.u_2;
-import androidx.fragment.app.v_2;
-
 import app.model.MenuEntry;
 
 import com.talrozo.herbalplantmedicine.R;
@@ -36,11 +33,11 @@ public class AboutFragment extends BaseScreenFragment {
      * entries and sets a fresh adapter.
      */
     @Override
-    public final void A() {
-        U = true;
+    public final void onResume() {
+        mCalled = true;
 
         // Displaying application version name
-        versionText.setText(String.format(J().getResources().getString(R.string.appVersion), "6.1.1"));
+        versionText.setText(String.format(requireActivity().getResources().getString(R.string.appVersion), "6.1.1"));
 
         // A transparent cache color hint stops a solid fill being drawn behind rows while
         // scrolling.
@@ -61,14 +58,11 @@ public class AboutFragment extends BaseScreenFragment {
     }
 
     @Override
-    public final View u(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
 
         this.rootView = layoutInflater.inflate(R.layout.fragment_about, viewGroup, false);
 
-        u_2 fragmentManager = this.K;
-        v_2 fragmentActivity = fragmentManager != null ? (v_2) fragmentManager.M : null;
-
-        this.context = j();
+        this.context = getContext();
 
         // send to Firebase
         if (ANALYTICS_ENABLED) {
@@ -85,8 +79,8 @@ public class AboutFragment extends BaseScreenFragment {
     }
 
     @Override
-    public final void v() {
-        U = true;
+    public final void onDestroy() {
+        mCalled = true;
 
     }
 

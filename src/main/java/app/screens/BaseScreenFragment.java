@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.r;
+import androidx.fragment.app.Fragment;
 
 import app.analytics.AnalyticsHelper;
 import app.config.AppConfig;
@@ -13,7 +13,7 @@ import com.google.android.gms.internal.measurement.a1_2;
 import com.google.android.gms.internal.measurement.g1_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-public class BaseScreenFragment extends r implements AppConfig{
+public class BaseScreenFragment extends Fragment implements AppConfig{
 
     public LinearLayout loadingView, noDataView;
 /**
@@ -21,7 +21,7 @@ public class BaseScreenFragment extends r implements AppConfig{
  * shared AnalyticsHelper is created from this fragment's context on first use.
  */
 public final void trackPageVisit(final Class<?> aClass){
-        Context context = j();
+        Context context = getContext();
         if (AnalyticsHelper.instance == null) {
             AnalyticsHelper.instance = new AnalyticsHelper(context);
         }
@@ -34,7 +34,7 @@ public final void trackPageVisit(final Class<?> aClass){
 }
 
     @Override
-    public final void t(Bundle bundle) {
-        super.t(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 }

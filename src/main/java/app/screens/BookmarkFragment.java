@@ -17,8 +17,8 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.u_2;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentHostCallback;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -65,13 +65,13 @@ public class BookmarkFragment extends BaseScreenFragment {
     }
 
     /**
-     * Rebuilds both lists and a new adapter on every call. Relies on u having set dbHelper,
+     * Rebuilds both lists and a new adapter on every call. Relies on onCreateView having set dbHelper,
      * recyclerView, context and the status views.
      */
     @Override
-    public final void A() {
+    public final void onResume() {
 
-        U = true;
+        mCalled = true;
 
         trackPageVisit(BookmarkFragment.class);
 
@@ -174,7 +174,7 @@ public class BookmarkFragment extends BaseScreenFragment {
             // and throws.
             View viewToShowSnackbarOn = noDataView;
 
-            Context fragmentContext = j();
+            Context fragmentContext = getContext();
             ConnectivityManager connectivityManager = (ConnectivityManager) fragmentContext.getSystemService("connectivity");
             // The device counts as offline when there is no active network or it is not connected.
             if (!(connectivityManager.getActiveNetworkInfo() != null
@@ -307,17 +307,17 @@ public class BookmarkFragment extends BaseScreenFragment {
     }
 
     /**
-     * Runs before A. It needs the fragment attached to an activity, because activity is
+     * Runs before onResume. It needs the fragment attached to an activity, because activity is
      * dereferenced for the DAO and the viewpager lookup.
      */
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         rootView = inflater.inflate(R.layout.fragment_bookmark, container, false);
 
-        u_2 fragmentManager = this.K;
-        this.activity = (CompatActivity) (fragmentManager != null ? (v_2) fragmentManager.M : null);
+        FragmentHostCallback host = this.mHost;
+        this.activity = (CompatActivity) (host != null ? (FragmentActivity) host.mActivity : null);
 
-        context = j();
+        context = getContext();
         dbHelper = new HerbalPlantDao(activity.getApplicationContext());
 
         trackPageVisit(BookmarkFragment.class);
@@ -334,9 +334,9 @@ public class BookmarkFragment extends BaseScreenFragment {
     }
 
     @Override
-    public final void v() {
+    public final void onDestroy() {
 
-        U = true;
+        mCalled = true;
     }
 
 }

@@ -1,14 +1,14 @@
 package app.screens;
 
-import androidx.fragment.app.r;
-import androidx.viewpager2.adapter.d_2;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.talrozo.herbalplantmedicine.ActivityDetail;
 import com.talrozo.herbalplantmedicine.ActivityMain;
 
 import compat.CompatActivity;
 
-public final class CountAdapter extends d_2 {
+public final class CountAdapter extends FragmentStateAdapter {
 
     public final int kind;
     public final BaseScreenActivity host;
@@ -32,7 +32,7 @@ public final class CountAdapter extends d_2 {
     }
 
     @Override
-    public final r createFragment(int position) {
+    public final Fragment createFragment(int position) {
         // kind 0 has one plant page per id; the main screen's pages are the list, favorites, about.
         switch (kind) {
             case 0:

@@ -26,16 +26,16 @@ public class DetailFragment extends BaseScreenFragment {
     }
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View rootView = inflater.inflate(R.layout.fragment_detail, container, false);
-        HerbalPlantDao dbHelper = new HerbalPlantDao(j().getApplicationContext());
+        HerbalPlantDao dbHelper = new HerbalPlantDao(getContext().getApplicationContext());
         dbHelper.initialize();
         ContentItem plant = dbHelper.getPlant(nameId);
         DetailItem detail = dbHelper.getMeaning(nameId);
         dbHelper.close();
 
         ((TextView) rootView.findViewById(R.id.txtTitle)).setText(plant.name);
-        ImageLoader.loadImage(j(), (ImageView) rootView.findViewById(R.id.image), plant.image);
+        ImageLoader.loadImage(getContext(), (ImageView) rootView.findViewById(R.id.image), plant.image);
         ((TextView) rootView.findViewById(R.id.txtDescription)).setText(Html.fromHtml(detail.description));
         return rootView;
     }

@@ -27,11 +27,11 @@ public class HomeFragment extends BaseScreenFragment {
     public ArrayList plants;
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View rootView = inflater.inflate(R.layout.fragment_bookmark, container, false);
         recyclerView = rootView.findViewById(R.id.itemList);
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        dbHelper = new HerbalPlantDao(j().getApplicationContext());
+        dbHelper = new HerbalPlantDao(getContext().getApplicationContext());
 
         plants = new ArrayList();
         ArrayList meanings = new ArrayList();
@@ -49,15 +49,15 @@ public class HomeFragment extends BaseScreenFragment {
         }
         dbHelper.close();
 
-        PlantListAdapter adapter = new PlantListAdapter(j(), plants, meanings);
-        adapter.listener = position -> tg1.openDetail(J(), plants, position);
+        PlantListAdapter adapter = new PlantListAdapter(getContext(), plants, meanings);
+        adapter.listener = position -> tg1.openDetail(requireActivity(), plants, position);
         recyclerView.setAdapter(adapter);
         return rootView;
     }
 
     @Override
-    public final void A() {
-        U = true;
+    public final void onResume() {
+        mCalled = true;
         trackPageVisit(HomeFragment.class);
     }
 }

@@ -27,7 +27,7 @@ public final class l3_2 implements AdapterView.OnItemClickListener {
 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Context context = fragment.J();
+        Context context = fragment.requireActivity();
         String packageName = context.getPackageName();
         MenuEntry entry = (MenuEntry) parent.getItemAtPosition(position);
         Intent intent;

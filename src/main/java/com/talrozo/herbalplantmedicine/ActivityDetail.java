@@ -29,7 +29,7 @@ import app.config.AppConfig;
 
 import java.util.List;
 
-import k0.i0_2;
+import androidx.core.view.ViewCompat;
 
 import app.model.Bookmark;
 import app.model.ContentItem;
@@ -89,7 +89,7 @@ public class ActivityDetail extends BaseScreenActivity {
 
         // The pager id comes from saved state so it stays the same across recreation. A saved 0
         // counts as absent, and a new id is used instead.
-        int generatedId = i0_2.a();
+        int generatedId = ViewCompat.generateViewId();
         if (savedInstanceState != null && savedInstanceState.getInt("pager_id", 0) != 0) {
             pager.setId(savedInstanceState.getInt("pager_id", 0));
         } else {

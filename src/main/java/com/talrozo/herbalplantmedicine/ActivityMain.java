@@ -12,11 +12,12 @@ import android.util.SparseArray;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.fragment.app.m0_2;
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.PopBackStackState;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.gms.internal.measurement.a1_2;
@@ -24,8 +25,8 @@ import com.google.android.gms.internal.measurement.g1_2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import e.o_2;
-import e.t_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.screens.BaseScreenActivity;
 import app.screens.CountAdapter;
@@ -80,10 +81,10 @@ public class ActivityMain extends BaseScreenActivity {
         // only on page 0.
         if (this.pager.getCurrentItem() != 0) {
             this.pager.b(0, true);
-        } else if ((this.k().d != null ? this.k().d.size() : 0) > 0) {
-            n0_2 fm = this.k();
+        } else if ((this.getSupportFragmentManager().backStack != null ? this.getSupportFragmentManager().backStack.size() : 0) > 0) {
+            FragmentManager fm = this.getSupportFragmentManager();
             // Pop the fragment back stack
-            fm.v(new m0_2(fm, -1, 0), false);
+            fm.enqueueAction(new PopBackStackState(fm, -1, 0), false);
         } else if (!AppUtils.exitRequested) {
             ActivityMain activity = this.activity;
             SharedPreferences sharedPreferences = activity.getSharedPreferences("prefHerbalPlantMedicine", MODE_PRIVATE);
@@ -119,7 +120,7 @@ public class ActivityMain extends BaseScreenActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        m().h(1);
+        getDelegate().requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         setContentView(R.layout.activity_main);
 
@@ -193,16 +194,16 @@ public class ActivityMain extends BaseScreenActivity {
             return true;
         } else if (id == R.id.switchTheme) {
             Activity activity = this.activity;
-            int currentNightMode = t_2.t;
+            int currentNightMode = AppCompatDelegate.defaultNightMode;
             activity.getWindow().getDecorView().setSystemUiVisibility(Build.VERSION.SDK_INT >= 23 ? View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : 0);
             // Toggles between 2 and 1. Any value other than 2 becomes 2.
             if (currentNightMode != 2) {
                 // Saved before recreate so the restored mode matches the new one.
                 ThemeMode.saveThemeMode(activity, 2);
-                t_2.m(2);
+                AppCompatDelegate.setDefaultNightMode(2);
             } else {
                 ThemeMode.saveThemeMode(activity, 1);
-                t_2.m(1);
+                AppCompatDelegate.setDefaultNightMode(1);
             }
             this.activity.recreate();
         }
@@ -230,7 +231,7 @@ public class ActivityMain extends BaseScreenActivity {
         // Opened for the favorites count and closed at the end of this method on both branches.
         dbHelper.initialize();
 
-        o_2 activity = this.activity;
+        AppCompatActivity activity = this.activity;
         SQLiteDatabase db = dbHelper.database;
         String exist = String.format("SELECT COUNT(*) FROM %s WHERE %s='1'", "Bookmark", "Favorite");
         int bookmarkQty = (int) DatabaseUtils.longForQuery(db, exist, null);

@@ -34,7 +34,7 @@ import com.google.android.gms.internal.measurement.a1_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
-import e.t_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -200,7 +200,7 @@ public class MainScreenTest {
     public void themeSwitchTogglesAndAppliesNightMode() {
         ActivityMain activity = start();
         activity.toolbar.getMenu().performIdentifierAction(R.id.switchTheme, 0);
-        assertEquals(2, t_2.t);
+        assertEquals(2, AppCompatDelegate.defaultNightMode);
         assertEquals(2, activity.getSharedPreferences("prefHerbalPlantMedicine", 0).getInt("themeModeState", -1));
         idle();
         ActivityMain night = controller.get();
@@ -210,13 +210,13 @@ public class MainScreenTest {
         assertEquals(R.drawable.ic_menu_day_mode, shadowOf(night.themeMenuItem.getIcon()).getCreatedFromResId());
 
         night.toolbar.getMenu().performIdentifierAction(R.id.switchTheme, 0);
-        assertEquals(1, t_2.t);
+        assertEquals(1, AppCompatDelegate.defaultNightMode);
 
         // The saved mode is applied again when the app starts.
         activity.getSharedPreferences("prefHerbalPlantMedicine", 0).edit().putInt("themeModeState", 2).commit();
-        t_2.t = -1;
+        AppCompatDelegate.defaultNightMode = -1;
         ((AbookApp) activity.getApplication()).onCreate();
-        assertEquals(2, t_2.t);
+        assertEquals(2, AppCompatDelegate.defaultNightMode);
     }
 
     @Test

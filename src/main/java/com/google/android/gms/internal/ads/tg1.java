@@ -23,7 +23,7 @@ public final class tg1 implements ItemClickListener {
 
     @Override
     public final void onItemClick(int position) {
-        openDetail(fragment.J(), fragment.plants, position);
+        openDetail(fragment.requireActivity(), fragment.plants, position);
     }
 
     /**

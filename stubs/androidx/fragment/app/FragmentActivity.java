@@ -3,11 +3,11 @@ package androidx.fragment.app;
 
 import android.app.Activity;
 
-public class v_2 extends Activity {
-    public final n0_2 fragments = new n0_2(new u_2(this));
+public class FragmentActivity extends Activity {
+    public final FragmentManager fragments = new FragmentManager(new FragmentHostCallback(this));
     public boolean resumed;
 
-    public final n0_2 k() {
+    public final FragmentManager getSupportFragmentManager() {
         return fragments;
     }
 

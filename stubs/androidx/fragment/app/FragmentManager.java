@@ -3,44 +3,44 @@ package androidx.fragment.app;
 
 import java.util.ArrayList;
 
-public final class n0_2 {
-    public final u_2 host;
+public final class FragmentManager {
+    public final FragmentHostCallback host;
     // Back stack entries; null until something is pushed.
-    public ArrayList<Object> d;
-    public final ArrayList<r> added = new ArrayList<>();
+    public ArrayList<Object> backStack;
+    public final ArrayList<Fragment> added = new ArrayList<>();
     // The fragment of the current page: the one resumed with the activity.
-    public r primary;
+    public Fragment primary;
 
-    public n0_2(u_2 host) {
+    public FragmentManager(FragmentHostCallback host) {
         this.host = host;
     }
 
-    public final void v(m0_2 op, boolean allowStateLoss) {
-        op.a();
+    public final void enqueueAction(PopBackStackState op, boolean allowStateLoss) {
+        op.execute();
     }
 
-    public final void add(r fragment) {
-        fragment.K = host;
+    public final void add(Fragment fragment) {
+        fragment.mHost = host;
         added.add(fragment);
     }
 
-    public final void setPrimary(r fragment, boolean hostResumed) {
+    public final void setPrimary(Fragment fragment, boolean hostResumed) {
         boolean changed = primary != fragment;
         primary = fragment;
         if (changed && hostResumed && fragment != null) {
-            fragment.A();
+            fragment.onResume();
         }
     }
 
     final void dispatchResume() {
         if (primary != null) {
-            primary.A();
+            primary.onResume();
         }
     }
 
     final void dispatchDestroy() {
-        for (r fragment : added) {
-            fragment.v();
+        for (Fragment fragment : added) {
+            fragment.onDestroy();
         }
         added.clear();
         primary = null;

@@ -7,30 +7,30 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.r;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
-public abstract class d_2 {
-    public final v_2 activity;
-    public final SparseArray<r> fragments = new SparseArray<>();
+public abstract class FragmentStateAdapter {
+    public final FragmentActivity activity;
+    public final SparseArray<Fragment> fragments = new SparseArray<>();
 
-    public d_2(v_2 activity) {
+    public FragmentStateAdapter(FragmentActivity activity) {
         this.activity = activity;
     }
 
     public abstract int getItemCount();
 
-    public abstract r createFragment(int position);
+    public abstract Fragment createFragment(int position);
 
     // The page at position: a container holding the view of the fragment made for it.
     public final View pageView(int position, ViewGroup pager) {
         FrameLayout container = new FrameLayout(pager.getContext());
         container.setId(View.generateViewId());
-        r fragment = createFragment(position);
+        Fragment fragment = createFragment(position);
         fragments.put(position, fragment);
-        activity.k().add(fragment);
-        fragment.t(null);
-        View view = fragment.u(LayoutInflater.from(activity), container);
+        activity.getSupportFragmentManager().add(fragment);
+        fragment.onCreate(null);
+        View view = fragment.onCreateView(LayoutInflater.from(activity), container);
         if (view != null) {
             container.addView(view);
         }
@@ -38,6 +38,6 @@ public abstract class d_2 {
     }
 
     public final void setPrimary(int position) {
-        activity.k().setPrimary(fragments.get(position), activity.resumed);
+        activity.getSupportFragmentManager().setPrimary(fragments.get(position), activity.resumed);
     }
 }

@@ -3,10 +3,10 @@ package androidx.fragment.app;
 
 import android.app.Activity;
 
-public final class u_2 {
-    public final Activity M;
+public final class FragmentHostCallback {
+    public final Activity mActivity;
 
-    public u_2(Activity activity) {
-        this.M = activity;
+    public FragmentHostCallback(Activity activity) {
+        this.mActivity = activity;
     }
 }

@@ -8,36 +8,36 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class r {
+public class Fragment {
     // The host this fragment is attached to, or null before it is added.
-    public u_2 K;
+    public FragmentHostCallback mHost;
     // Set by each lifecycle call of this class, so subclasses show they called through.
-    public boolean U;
+    public boolean mCalled;
 
-    public Context j() {
-        return K == null ? null : K.M;
+    public Context getContext() {
+        return mHost == null ? null : mHost.mActivity;
     }
 
-    public final Activity J() {
-        if (K == null) {
+    public final Activity requireActivity() {
+        if (mHost == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         }
-        return K.M;
+        return mHost.mActivity;
     }
 
-    public void t(Bundle savedInstanceState) {
-        U = true;
+    public void onCreate(Bundle savedInstanceState) {
+        mCalled = true;
     }
 
-    public View u(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return null;
     }
 
-    public void A() {
-        U = true;
+    public void onResume() {
+        mCalled = true;
     }
 
-    public void v() {
-        U = true;
+    public void onDestroy() {
+        mCalled = true;
     }
 }
