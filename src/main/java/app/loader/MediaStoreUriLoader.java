@@ -24,15 +24,15 @@ public final class MediaStoreUriLoader implements DataLoader {
     public final Class dataClass;
 
     @Override
-    public final LoadEntry buildLoad(Object obj, int i6, int i7, LoadOptions options) {
-        Uri uri = (Uri) obj;
+    public final LoadEntry buildLoad(Object model, int width, int height, LoadOptions options) {
+        Uri uri = (Uri) model;
         // The Uri alone is the cache key, so width, height and options do not change it.
-        return new LoadEntry(new ValueKey(uri), new MediaStoreFetcher(this.context, this.fileLoader, this.streamLoader, uri, i6, i7, options, this.dataClass));
+        return new LoadEntry(new ValueKey(uri), new MediaStoreFetcher(this.context, this.fileLoader, this.streamLoader, uri, width, height, options, this.dataClass));
     }
 
     @Override
-    public final boolean canHandle(Object obj) {
-        Uri uri = (Uri) obj;
+    public final boolean canHandle(Object model) {
+        Uri uri = (Uri) model;
         // Only used from API 29 up, and only for URIs that MediaStoreUtil.isMediaStoreUri accepts.
         return Build.VERSION.SDK_INT >= 29 && MediaStoreUtil.isMediaStoreUri(uri);
     }

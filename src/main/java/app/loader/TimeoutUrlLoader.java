@@ -26,8 +26,8 @@ public final class TimeoutUrlLoader implements DataLoader
     public final CacheHolder cache;
 
     @Override
-    public final LoadEntry buildLoad(Object obj, int i6, int i7, LoadOptions options) {
-        UrlModel url = (UrlModel) obj;
+    public final LoadEntry buildLoad(Object model, int width, int height, LoadOptions options) {
+        UrlModel url = (UrlModel) model;
         CacheHolder holder = this.cache;
         // With no cache holder the incoming model is used as is.
         if (holder != null) {
@@ -59,7 +59,7 @@ public final class TimeoutUrlLoader implements DataLoader
     }
 
     @Override
-    public final boolean canHandle(Object obj) {
+    public final boolean canHandle(Object model) {
         return true;
     }
 }
