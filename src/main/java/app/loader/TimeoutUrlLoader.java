@@ -4,8 +4,6 @@ import cache.CacheHolder;
 
 import com.bumptech.glide.load.data.HttpUrlFetcher;
 
-import java.util.ArrayDeque;
-
 import load.LoadOption;
 import load.LoadOptions;
 
@@ -28,30 +26,23 @@ public final class TimeoutUrlLoader implements DataLoader
     @Override
     public final LoadEntry buildLoad(Object model, int width, int height, LoadOptions options) {
         UrlModel url = (UrlModel) model;
-        CacheHolder holder = this.cache;
         // With no cache holder the incoming model is used as is.
-        if (holder != null) {
+        if (this.cache != null) {
             ModelKey key = ModelKey.obtain(url);
-            BoundedCache store = (BoundedCache) holder.store;
-            Object cached = store.get(key);
-            ArrayDeque arrayDeque = ModelKey.queue;
-            synchronized (arrayDeque) {
+            Object cached = ((BoundedCache) this.cache.store).get(key);
+            synchronized (ModelKey.queue) {
                 // The lookup key goes back onto the shared queue here, so the put below obtains a
                 // fresh key rather than reusing this one.
-                arrayDeque.offer(key);
+                ModelKey.queue.offer(key);
             }
-            UrlModel cachedUrl = (UrlModel) cached;
-            if (cachedUrl == null) {
-                ModelKey newKey = ModelKey.obtain(url);
-                BoundedCache newStore = (BoundedCache) holder.store;
-                newStore.put(newKey, url);
+            if (cached == null) {
+                ((BoundedCache) this.cache.store).put(ModelKey.obtain(url), url);
             } else {
-                url = cachedUrl;
+                url = (UrlModel) cached;
             }
         }
         // The option value must be an Integer or this cast throws; TIMEOUT is declared with 2500.
-        int intValue = ((Integer) options.get(TimeoutUrlLoader.TIMEOUT)).intValue();
-        return new LoadEntry(url, new HttpUrlFetcher(url, intValue));
+        return new LoadEntry(url, new HttpUrlFetcher(url, (Integer) options.get(TIMEOUT)));
     }
 
     public TimeoutUrlLoader(CacheHolder cache) {
