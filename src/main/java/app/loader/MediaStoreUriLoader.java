@@ -34,7 +34,7 @@ public final class MediaStoreUriLoader implements DataLoader {
     public final boolean canHandle(Object model) {
         Uri uri = (Uri) model;
         // Only used from API 29 up, and only for URIs that MediaStoreUtil.isMediaStoreUri accepts.
-        return Build.VERSION.SDK_INT >= 29 && MediaStoreUtil.isMediaStoreUri(uri);
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && MediaStoreUtil.isMediaStoreUri(uri);
     }
 
     public MediaStoreUriLoader(Context context, DataLoader fileLoader, DataLoader streamLoader, Class dataClass) {
