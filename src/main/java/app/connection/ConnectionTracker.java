@@ -51,9 +51,9 @@ public final class ConnectionTracker {
         return bindServiceInternal(context, context.getClass().getName(), intent, serviceConnection, flags, null);
     }
 
-    public final boolean bindServiceInternal(Context context, String str, Intent intent, ServiceConnection serviceConnection, int flags, Executor executor) {
-        boolean bindServiceCompat;
-        boolean z = false;
+    public final boolean bindServiceInternal(Context context, String callerName, Intent intent, ServiceConnection serviceConnection, int flags, Executor executor) {
+        boolean bound;
+        boolean executorSupported = false;
 
         ComponentName componentName = intent.getComponent();
         if (componentName != null) {
@@ -75,40 +75,40 @@ public final class ConnectionTracker {
         // unbindService skips the map for them as well.
         if (serviceConnection instanceof UntrackedConnection) {
             if (Build.VERSION.SDK_INT >= 29) {
-                z = true;
+                executorSupported = true;
             }
             // The executor is used only on API 29 and up; below that it is ignored.
-            if (z && executor != null) {
+            if (executorSupported && executor != null) {
                 return BindCompat.bindWithExecutor(flags, context, intent, serviceConnection, executor);
             }
             return context.bindService(intent, serviceConnection, flags);
         }
         // The connection is recorded before binding; the removals below roll it back when the bind
         // returns false or throws, so a failed bind leaves no entry.
-        ServiceConnection putIfAbsent = (ServiceConnection) this.serviceConnections.putIfAbsent(serviceConnection, serviceConnection);
+        ServiceConnection previous = (ServiceConnection) this.serviceConnections.putIfAbsent(serviceConnection, serviceConnection);
         // Only an equal but different object triggers the warning; passing the same object again
         // is silent.
-        if (putIfAbsent != null && serviceConnection != putIfAbsent) {
-            Log.w("ConnectionTracker", String.format("Duplicate binding with the same ServiceConnection: %s, %s, %s.", serviceConnection, str, intent.getAction()));
+        if (previous != null && serviceConnection != previous) {
+            Log.w("ConnectionTracker", String.format("Duplicate binding with the same ServiceConnection: %s, %s, %s.", serviceConnection, callerName, intent.getAction()));
         }
         if (Build.VERSION.SDK_INT >= 29) {
-            z = true;
+            executorSupported = true;
         }
         try {
-            if (!z || executor == null) {
-                bindServiceCompat = context.bindService(intent, serviceConnection, flags);
+            if (!executorSupported || executor == null) {
+                bound = context.bindService(intent, serviceConnection, flags);
             } else {
-                bindServiceCompat = BindCompat.bindWithExecutor(flags, context, intent, serviceConnection, executor);
+                bound = BindCompat.bindWithExecutor(flags, context, intent, serviceConnection, executor);
             }
-        } catch (Throwable th) {
+        } catch (Throwable e) {
             // Two-argument remove drops the entry only while it still maps to this connection.
             this.serviceConnections.remove(serviceConnection, serviceConnection);
-            throw th;
+            throw e;
         }
-        if (!bindServiceCompat) {
+        if (!bound) {
             this.serviceConnections.remove(serviceConnection, serviceConnection);
         }
-        return bindServiceCompat;
+        return bound;
     }
 
     public final void unbindService(Context context, ServiceConnection serviceConnection) {
@@ -118,7 +118,7 @@ public final class ConnectionTracker {
                     // Unbinds the stored instance, which may be an equal but different object from
                     // the one passed in.
                     context.unbindService((ServiceConnection) serviceConnections.get(serviceConnection));
-                } catch (IllegalArgumentException | IllegalStateException | NoSuchElementException unused) {
+                } catch (IllegalArgumentException | IllegalStateException | NoSuchElementException ignored) {
                 }
             } finally {
                 // The entry is dropped even when unbinding throws.
@@ -131,7 +131,7 @@ public final class ConnectionTracker {
             // Untracked or unrecorded connections are unbound directly, with the same exceptions
             // swallowed.
             context.unbindService(serviceConnection);
-        } catch (IllegalArgumentException | IllegalStateException | NoSuchElementException unused2) {
+        } catch (IllegalArgumentException | IllegalStateException | NoSuchElementException ignored) {
         }
     }
 }
