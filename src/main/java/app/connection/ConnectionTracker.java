@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
@@ -62,8 +63,7 @@ public final class ConnectionTracker {
             }
             // A package that cannot be found falls through to a normal bind.
             try {
-                // 0x200000 marks an application that is in the stopped state
-                if ((PackageWrappers.of(context).getApplicationInfo(packageName, 0).flags & 2097152) != 0) {
+                if ((PackageWrappers.of(context).getApplicationInfo(packageName, 0).flags & ApplicationInfo.FLAG_STOPPED) != 0) {
                     Log.w("ConnectionTracker", "Attempted to bind to a service in a STOPPED package.");
                     return false;
                 }
@@ -74,7 +74,7 @@ public final class ConnectionTracker {
         // UntrackedConnection instances are bound directly and never enter the map, so
         // unbindService skips the map for them as well.
         if (serviceConnection instanceof UntrackedConnection) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 executorSupported = true;
             }
             // The executor is used only on API 29 and up; below that it is ignored.
@@ -91,7 +91,7 @@ public final class ConnectionTracker {
         if (previous != null && serviceConnection != previous) {
             Log.w("ConnectionTracker", String.format("Duplicate binding with the same ServiceConnection: %s, %s, %s.", serviceConnection, callerName, intent.getAction()));
         }
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             executorSupported = true;
         }
         try {
