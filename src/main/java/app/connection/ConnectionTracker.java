@@ -29,7 +29,7 @@ public final class ConnectionTracker {
 
     public static volatile ConnectionTracker instance = null;
     public static final Object lock = new Object();
-    public final ConcurrentHashMap serviceConnections = new ConcurrentHashMap();
+    public final ConcurrentHashMap<ServiceConnection, ServiceConnection> serviceConnections = new ConcurrentHashMap<>();
 
     /**
      * Double-checked locking; the field is volatile so other threads see a fully built instance.
@@ -85,7 +85,7 @@ public final class ConnectionTracker {
         }
         // The connection is recorded before binding; the removals below roll it back when the bind
         // returns false or throws, so a failed bind leaves no entry.
-        ServiceConnection previous = (ServiceConnection) this.serviceConnections.putIfAbsent(serviceConnection, serviceConnection);
+        ServiceConnection previous = this.serviceConnections.putIfAbsent(serviceConnection, serviceConnection);
         // Only an equal but different object triggers the warning; passing the same object again
         // is silent.
         if (previous != null && serviceConnection != previous) {
@@ -117,7 +117,7 @@ public final class ConnectionTracker {
                 try {
                     // Unbinds the stored instance, which may be an equal but different object from
                     // the one passed in.
-                    context.unbindService((ServiceConnection) serviceConnections.get(serviceConnection));
+                    context.unbindService(serviceConnections.get(serviceConnection));
                 } catch (IllegalArgumentException | IllegalStateException | NoSuchElementException ignored) {
                 }
             } finally {
