@@ -2,7 +2,7 @@ package text;
 
 public final class StringUtil {
 
-    public static String concat(String str, int value) {
-        return str + value;
+    public static String concat(String prefix, int value) {
+        return prefix + value;
     }
 }

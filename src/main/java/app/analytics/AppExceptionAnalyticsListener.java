@@ -52,7 +52,7 @@ public final class AppExceptionAnalyticsListener implements AnalyticsEventListen
     }
 
     @Override
-    public void onEvent(Bundle bundle, String str) {
+    public void onEvent(Bundle bundle, String name) {
         // Read once into a local because logAndAwait can clear the field at any time; null means
         // nobody is waiting.
         CountDownLatch countDownLatch = this.latch;
@@ -60,7 +60,7 @@ public final class AppExceptionAnalyticsListener implements AnalyticsEventListen
             return;
         }
         // Only _ae events release the waiting caller.
-        if ("_ae".equals(str)) {
+        if ("_ae".equals(name)) {
             countDownLatch.countDown();
         }
     }
