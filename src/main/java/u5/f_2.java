@@ -20,7 +20,7 @@ public final class f_2 implements BottomNavigationView.OnItemSelectedListener {
     public final boolean onNavigationItemSelected(MenuItem item) {
         int id = item.getItemId();
         int page = id == R.id.nav_favorites ? 1 : id == R.id.nav_about ? 2 : 0;
-        activity.pager.b(page, true);
+        activity.pager.setCurrentItem(page, true);
         return true;
     }
 }

@@ -16,7 +16,7 @@ import java.util.List;
 
 public final class ViewPager2 extends FrameLayout {
     // The page change callbacks, told of every change of the current page.
-    public final Callbacks u = new Callbacks();
+    public final CompositeOnPageChangeCallback mExternalPageChangeCallbacks = new CompositeOnPageChangeCallback();
     public FragmentStateAdapter adapter;
     public int currentItem;
     // -1 keeps only the current page; n keeps n pages on each side made as well.
@@ -55,7 +55,7 @@ public final class ViewPager2 extends FrameLayout {
     }
 
     // Moves to item, kept within the pages there are; the animation flag changes nothing here.
-    public void b(int item, boolean smoothScroll) {
+    public void setCurrentItem(int item, boolean smoothScroll) {
         if (adapter == null || adapter.getItemCount() == 0) {
             return;
         }
@@ -65,7 +65,7 @@ public final class ViewPager2 extends FrameLayout {
         }
         currentItem = target;
         populate();
-        for (OnPageChangeCallback callback : new ArrayList<>(u.b)) {
+        for (OnPageChangeCallback callback : new ArrayList<>(mExternalPageChangeCallbacks.mCallbacks)) {
             callback.onPageSelected(target);
         }
     }
@@ -115,7 +115,7 @@ public final class ViewPager2 extends FrameLayout {
         } else if (event.getActionMasked() == MotionEvent.ACTION_UP) {
             float dx = event.getX() - downX;
             if (Math.abs(dx) > touchSlop) {
-                b(currentItem + (dx < 0 ? 1 : -1), true);
+                setCurrentItem(currentItem + (dx < 0 ? 1 : -1), true);
             }
         }
         return true;
@@ -130,7 +130,7 @@ public final class ViewPager2 extends FrameLayout {
         }
     }
 
-    public static final class Callbacks {
-        public final List<OnPageChangeCallback> b = new ArrayList<>();
+    public static final class CompositeOnPageChangeCallback {
+        public final List<OnPageChangeCallback> mCallbacks = new ArrayList<>();
     }
 }

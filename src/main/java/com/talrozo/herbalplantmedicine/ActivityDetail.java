@@ -27,8 +27,6 @@ import common.AppUtils;
 
 import app.config.AppConfig;
 
-import java.util.List;
-
 import androidx.core.view.ViewCompat;
 
 import app.model.Bookmark;
@@ -118,12 +116,12 @@ public class ActivityDetail extends BaseScreenActivity {
 
         pager.setPageTransformer(new DetailPageTransformer());
         // Opens on the entry the caller picked, with no scroll animation.
-        pager.b(position, false);
+        pager.setCurrentItem(position, false);
 
         pager.setOffscreenPageLimit(1);
 
         // Register the page change callback
-        ((List) pager.u.b).add(new androidx.viewpager2.adapter.b_2(2, this));
+        pager.mExternalPageChangeCallbacks.mCallbacks.add(new androidx.viewpager2.adapter.b_2(2, this));
     }
 
     @Override

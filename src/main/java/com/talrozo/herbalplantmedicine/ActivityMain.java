@@ -37,8 +37,6 @@ import common.AppUtils;
 
 import app.config.AppConfig;
 
-import java.util.List;
-
 import app.herbal.HerbalPlantDao;
 
 import m3.k_2;
@@ -80,7 +78,7 @@ public class ActivityMain extends BaseScreenActivity {
         // On any page but the first, back is handled here. The back stack and the exit check apply
         // only on page 0.
         if (this.pager.getCurrentItem() != 0) {
-            this.pager.b(0, true);
+            this.pager.setCurrentItem(0, true);
         } else if ((this.getSupportFragmentManager().backStack != null ? this.getSupportFragmentManager().backStack.size() : 0) > 0) {
             FragmentManager fm = this.getSupportFragmentManager();
             // Pop the fragment back stack
@@ -158,7 +156,7 @@ public class ActivityMain extends BaseScreenActivity {
         bottomNav.setOnItemSelectedListener(new f_2(this));
 
         // Register the page change callback
-        ((List) pager.u.b).add(new androidx.viewpager2.adapter.b_2(3, this));
+        pager.mExternalPageChangeCallbacks.mCallbacks.add(new androidx.viewpager2.adapter.b_2(3, this));
     }
 
     @Override

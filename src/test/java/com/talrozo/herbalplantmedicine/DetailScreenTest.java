@@ -58,7 +58,7 @@ public class DetailScreenTest {
         assertEquals("নিম#2", titleOfPage(activity, 1));
         assertEquals(2, activity.contentItem.id);
 
-        activity.pager.b(3, true);
+        activity.pager.setCurrentItem(3, true);
         assertEquals(3, activity.position);
         assertEquals("হলুদ#4", titleOfPage(activity, 3));
         assertEquals(4, activity.contentItem.id);
@@ -126,7 +126,7 @@ public class DetailScreenTest {
         AdsManager ads = activity.adManager;
         assertNotNull(ads.interstitial);
 
-        activity.pager.b(1, true);
+        activity.pager.setCurrentItem(1, true);
         Dialog ad = ShadowDialog.getLatestDialog();
         assertTrue(ad.isShowing());
         ad.dismiss();

@@ -104,7 +104,7 @@ public class MainScreenTest {
     public void favoritesListInIdOrderAndOpenDetail() {
         Screens.setFavorite(1, 4, 2);
         ActivityMain activity = start();
-        activity.pager.b(1, true);
+        activity.pager.setCurrentItem(1, true);
         idle();
         BookmarkFragment favorites = page(activity, 1);
         assertEquals(2, favorites.recyclerView.getCount());
@@ -122,7 +122,7 @@ public class MainScreenTest {
     public void noFavoritesOfflineShowsLastingBarWithConnectAction() {
         ActivityMain activity = start();
         shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        activity.pager.b(1, true);
+        activity.pager.setCurrentItem(1, true);
         idle();
         BookmarkFragment favorites = page(activity, 1);
         assertEquals(View.VISIBLE, favorites.noDataView.getVisibility());
@@ -166,7 +166,7 @@ public class MainScreenTest {
         assertEquals(2, activity.pager.getCurrentItem());
         assertTrue(activity.bottomNav.getMenu().findItem(R.id.nav_about).isChecked());
 
-        activity.pager.b(1, true);
+        activity.pager.setCurrentItem(1, true);
         assertTrue(activity.bottomNav.getMenu().findItem(R.id.nav_favorites).isChecked());
 
         long now = SystemClock.uptimeMillis();
@@ -180,7 +180,7 @@ public class MainScreenTest {
     @Test
     public void aboutShowsVersionAndEntriesStartTheirIntents() {
         ActivityMain activity = start();
-        activity.pager.b(2, true);
+        activity.pager.setCurrentItem(2, true);
         idle();
         AboutFragment about = page(activity, 2);
         assertEquals("Version 6.1.1", about.versionText.getText().toString());
@@ -222,7 +222,7 @@ public class MainScreenTest {
     @Test
     public void backGoesToFirstPageThenNeedsTwoPresses() {
         ActivityMain activity = start();
-        activity.pager.b(2, true);
+        activity.pager.setCurrentItem(2, true);
         activity.onBackPressed();
         assertEquals(0, activity.pager.getCurrentItem());
 
@@ -237,7 +237,7 @@ public class MainScreenTest {
     @Test
     public void pageVisitsAreRecorded() {
         ActivityMain activity = start();
-        activity.pager.b(1, true);
+        activity.pager.setCurrentItem(1, true);
         List<String> names = new ArrayList<>();
         for (a1_2 event : FirebaseAnalytics.getInstance(activity).a.events) {
             assertEquals("PAGE_VISIT", event.name);
