@@ -22,7 +22,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.gms.internal.measurement.a1_2;
 import com.google.android.gms.internal.measurement.g1_2;
+import com.google.android.material.badge.BadgeDrawable;
+import com.google.android.material.badge.BadgeState;
+import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.internal.TextDrawableHelper;
+import com.google.android.material.navigation.NavigationBarItemView;
+import com.google.android.material.navigation.NavigationBarMenuView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -43,10 +49,6 @@ import m3.k_2;
 
 import app.herbal2.AdsManager;
 import app.herbal2.ThemeMode;
-
-import o5.j_2;
-
-import p5.c_2;
 
 import u5.f_2;
 
@@ -238,28 +240,28 @@ public class ActivityMain extends BaseScreenActivity {
         // item view and dropped from the badge map.
         if (bookmarkQty == 0) {
             // Remove the favorites badge
-            p5.e_2 bottomNavigationMenuView = bottomNav.t;
-            SparseArray<c5.a_2> badgeDrawables = bottomNavigationMenuView.J;
-            c5.a_2 badgeDrawable = badgeDrawables.get(R.id.nav_favorites);
-            c_2[] itemViews = bottomNavigationMenuView.x;
-            c_2 itemView = null;
+            NavigationBarMenuView bottomNavigationMenuView = bottomNav.menuView;
+            SparseArray<BadgeDrawable> badgeDrawables = bottomNavigationMenuView.badgeDrawables;
+            BadgeDrawable badgeDrawable = badgeDrawables.get(R.id.nav_favorites);
+            NavigationBarItemView[] itemViews = bottomNavigationMenuView.buttons;
+            NavigationBarItemView itemView = null;
             if (itemViews != null) {
                 int length = itemViews.length;
-                int i10 = 0;
+                int i = 0;
                 while (true) {
-                    if (i10 >= length) {
+                    if (i >= length) {
                         break;
                     }
-                    c_2 item = itemViews[i10];
+                    NavigationBarItemView item = itemViews[i];
                     if (item.getId() == R.id.nav_favorites) {
                         itemView = item;
                         break;
                     }
-                    i10++;
+                    i++;
                 }
             }
             if (itemView != null) {
-                itemView.h(itemView.E);
+                itemView.tryRemoveBadgeFromAnchor(itemView.icon);
             }
             if (badgeDrawable != null) {
                 badgeDrawables.remove(R.id.nav_favorites);
@@ -267,31 +269,31 @@ public class ActivityMain extends BaseScreenActivity {
 
         } else {
             // Show the favorites count as a badge
-            e5.b_2 bottomNavigationMenuView = (e5.b_2) bottomNav.t;
-            SparseArray<c5.a_2> badgeDrawables = bottomNavigationMenuView.J;
-            c5.a_2 badgeDrawable = badgeDrawables.get(R.id.nav_favorites);
+            BottomNavigationMenuView bottomNavigationMenuView = (BottomNavigationMenuView) bottomNav.menuView;
+            SparseArray<BadgeDrawable> badgeDrawables = bottomNavigationMenuView.badgeDrawables;
+            BadgeDrawable badgeDrawable = badgeDrawables.get(R.id.nav_favorites);
             // Created only the first time, then kept in the map under the item id so later resumes
             // reuse it.
             if (badgeDrawable == null) {
                 Context context = bottomNavigationMenuView.getContext();
-                badgeDrawable = new c5.a_2(context, null);
+                badgeDrawable = new BadgeDrawable(context, null);
                 badgeDrawables.put(R.id.nav_favorites, badgeDrawable);
             }
-            c_2[] itemViews = bottomNavigationMenuView.x;
-            c_2 itemView = null;
+            NavigationBarItemView[] itemViews = bottomNavigationMenuView.buttons;
+            NavigationBarItemView itemView = null;
             if (itemViews != null) {
                 int length = itemViews.length;
-                int i11 = 0;
+                int i = 0;
                 while (true) {
-                    if (i11 >= length) {
+                    if (i >= length) {
                         break;
                     }
-                    c_2 item = itemViews[i11];
+                    NavigationBarItemView item = itemViews[i];
                     if (item.getId() == R.id.nav_favorites) {
                         itemView = item;
                         break;
                     }
-                    i11++;
+                    i++;
                 }
             }
             if (itemView != null) {
@@ -300,31 +302,31 @@ public class ActivityMain extends BaseScreenActivity {
             // The number is written and redrawn only when it differs from the one shown, e.g.
             // going from 3 to 4.
             int max = Math.max(0, bookmarkQty);
-            c5.c_2 state = badgeDrawable.w;
-            c5.b_2 state1 = state.b;
-            int currentNumber = state1.B;
-            j_2 shapeDrawable = badgeDrawable.u;
-            c5.b_2 state2 = state.a;
+            BadgeState state = badgeDrawable.state;
+            BadgeState.State overridingState = state.overridingState;
+            int currentNumber = overridingState.number;
+            TextDrawableHelper textDrawableHelper = badgeDrawable.textDrawableHelper;
+            BadgeState.State currentState = state.currentState;
             if (currentNumber != max) {
-                state2.B = max;
-                state1.B = max;
-                shapeDrawable.d = true;
-                badgeDrawable.g();
-                badgeDrawable.j();
+                currentState.number = max;
+                overridingState.number = max;
+                textDrawableHelper.textDirty = true;
+                badgeDrawable.updateText();
+                badgeDrawable.updateCenterAndBounds();
                 badgeDrawable.invalidateSelf();
             }
             int color = activity.getResources().getColor(R.color.white);
             // The white value is applied only on a change. The badge colour from colorNavItemBadge
             // is set on every resume.
-            if (shapeDrawable.a.getColor() != color) {
-                state2.u = color;
-                state1.u = color;
-                badgeDrawable.h();
+            if (textDrawableHelper.textPaint.getColor() != color) {
+                currentState.badgeTextColor = color;
+                overridingState.badgeTextColor = color;
+                badgeDrawable.onBadgeTextColorUpdated();
             }
             int color2 = activity.getResources().getColor(R.color.colorNavItemBadge);
-            state2.t = color2;
-            state1.t = color2;
-            badgeDrawable.f();
+            currentState.backgroundColor = color2;
+            overridingState.backgroundColor = color2;
+            badgeDrawable.onBackgroundColorUpdated();
         }
 
         dbHelper.close();

@@ -32,6 +32,8 @@ import app.screens.HomeFragment;
 
 import com.google.android.gms.internal.measurement.a1_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.android.material.badge.BadgeDrawable;
+import com.google.android.material.navigation.NavigationBarItemView;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -147,15 +149,15 @@ public class MainScreenTest {
     public void favoritesBadgeFollowsCount() {
         Screens.setFavorite(1, 1, 3, 5);
         ActivityMain activity = start();
-        c5.a_2 badge = activity.bottomNav.t.J.get(R.id.nav_favorites);
-        assertEquals(3, badge.w.b.B);
+        BadgeDrawable badge = activity.bottomNav.menuView.badgeDrawables.get(R.id.nav_favorites);
+        assertEquals(3, badge.state.overridingState.number);
         assertEquals("3", badge.text);
-        p5.c_2 item = activity.findViewById(R.id.nav_favorites);
+        NavigationBarItemView item = activity.findViewById(R.id.nav_favorites);
         assertSame(badge, item.badge);
 
         Screens.setFavorite(0, 1, 3, 5);
         controller.pause().resume();
-        assertNull(activity.bottomNav.t.J.get(R.id.nav_favorites));
+        assertNull(activity.bottomNav.menuView.badgeDrawables.get(R.id.nav_favorites));
         assertNull(item.badge);
     }
 

@@ -9,9 +9,11 @@ import android.view.MenuItem;
 import android.widget.FrameLayout;
 import android.widget.PopupMenu;
 
+import com.google.android.material.navigation.NavigationBarMenuView;
+
 public class BottomNavigationView extends FrameLayout {
     // The item views and their badges.
-    public final p5.e_2 t;
+    public final NavigationBarMenuView menuView;
     public final Menu menu;
     public OnItemSelectedListener listener;
 
@@ -24,8 +26,8 @@ public class BottomNavigationView extends FrameLayout {
                 new MenuInflater(context).inflate(attrs.getAttributeResourceValue(i, 0), menu);
             }
         }
-        t = new e5.b_2(context, this);
-        addView(t, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        menuView = new BottomNavigationMenuView(context, this);
+        addView(menuView, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
     }
 
     public Menu getMenu() {
@@ -41,7 +43,7 @@ public class BottomNavigationView extends FrameLayout {
         MenuItem item = menu.findItem(itemId);
         if (item != null && (listener == null || listener.onNavigationItemSelected(item))) {
             item.setChecked(true);
-            t.updateChecked();
+            menuView.updateChecked();
         }
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for Material's BadgeDrawable: a coloured circle with a number, drawn over an item's icon.
-package c5;
+package com.google.android.material.badge;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -10,47 +10,49 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-public final class a_2 extends Drawable {
-    public final c_2 w = new c_2();
-    public final o5.j_2 u = new o5.j_2();
+import com.google.android.material.internal.TextDrawableHelper;
+
+public final class BadgeDrawable extends Drawable {
+    public final BadgeState state = new BadgeState();
+    public final TextDrawableHelper textDrawableHelper = new TextDrawableHelper();
     public final Paint background = new Paint(Paint.ANTI_ALIAS_FLAG);
     // The view the badge sits on.
     public View anchor;
     public String text = "";
     private final float radius;
 
-    public a_2(Context context, Object savedState) {
+    public BadgeDrawable(Context context, Object savedState) {
         float density = context.getResources().getDisplayMetrics().density;
         radius = 8 * density;
-        u.a.setTextSize(10 * density);
-        u.a.setTextAlign(Paint.Align.CENTER);
-        u.a.setColor(w.b.u);
-        background.setColor(w.b.t);
+        textDrawableHelper.textPaint.setTextSize(10 * density);
+        textDrawableHelper.textPaint.setTextAlign(Paint.Align.CENTER);
+        textDrawableHelper.textPaint.setColor(state.overridingState.badgeTextColor);
+        background.setColor(state.overridingState.backgroundColor);
     }
 
     // Rebuilds the text when the number changed; -1 draws a plain dot.
-    public final void g() {
-        if (u.d) {
-            text = w.b.B < 0 ? "" : String.valueOf(w.b.B);
-            u.d = false;
+    public final void updateText() {
+        if (textDrawableHelper.textDirty) {
+            text = state.overridingState.number < 0 ? "" : String.valueOf(state.overridingState.number);
+            textDrawableHelper.textDirty = false;
         }
     }
 
     // Places the badge in the top end corner of its anchor.
-    public final void j() {
+    public final void updateCenterAndBounds() {
         if (anchor != null) {
             int right = anchor.getWidth() > 0 ? anchor.getWidth() : Math.round(3 * radius);
             setBounds(Math.round(right - 2 * radius), 0, right, Math.round(2 * radius));
         }
     }
 
-    public final void h() {
-        u.a.setColor(w.b.u);
+    public final void onBadgeTextColorUpdated() {
+        textDrawableHelper.textPaint.setColor(state.overridingState.badgeTextColor);
         invalidateSelf();
     }
 
-    public final void f() {
-        background.setColor(w.b.t);
+    public final void onBackgroundColorUpdated() {
+        background.setColor(state.overridingState.backgroundColor);
         invalidateSelf();
     }
 
@@ -59,15 +61,15 @@ public final class a_2 extends Drawable {
         Rect bounds = getBounds();
         canvas.drawCircle(bounds.exactCenterX(), bounds.exactCenterY(), radius, background);
         if (!text.isEmpty()) {
-            float baseline = bounds.exactCenterY() - (u.a.descent() + u.a.ascent()) / 2;
-            canvas.drawText(text, bounds.exactCenterX(), baseline, u.a);
+            float baseline = bounds.exactCenterY() - (textDrawableHelper.textPaint.descent() + textDrawableHelper.textPaint.ascent()) / 2;
+            canvas.drawText(text, bounds.exactCenterX(), baseline, textDrawableHelper.textPaint);
         }
     }
 
     @Override
     public void setAlpha(int alpha) {
         background.setAlpha(alpha);
-        u.a.setAlpha(alpha);
+        textDrawableHelper.textPaint.setAlpha(alpha);
     }
 
     @Override

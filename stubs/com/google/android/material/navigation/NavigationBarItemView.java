@@ -1,5 +1,5 @@
 // Stand-in for Material's NavigationBarItemView: a menu item's icon over its title, with an optional badge on the icon.
-package p5;
+package com.google.android.material.navigation;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -10,13 +10,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public final class c_2 extends LinearLayout {
-    public final MenuItem item;
-    public final ImageView E;
-    public final TextView label;
-    public c5.a_2 badge;
+import com.google.android.material.badge.BadgeDrawable;
 
-    public c_2(Context context, MenuItem item) {
+public final class NavigationBarItemView extends LinearLayout {
+    public final MenuItem item;
+    public final ImageView icon;
+    public final TextView label;
+    public BadgeDrawable badge;
+
+    public NavigationBarItemView(Context context, MenuItem item) {
         super(context);
         this.item = item;
         setId(item.getItemId());
@@ -24,9 +26,9 @@ public final class c_2 extends LinearLayout {
         setGravity(Gravity.CENTER);
         int pad = (int) (8 * getResources().getDisplayMetrics().density);
         setPadding(pad, pad, pad, pad);
-        E = new ImageView(context);
-        E.setImageDrawable(item.getIcon());
-        addView(E, 3 * pad, 3 * pad);
+        icon = new ImageView(context);
+        icon.setImageDrawable(item.getIcon());
+        addView(icon, 3 * pad, 3 * pad);
         label = new TextView(context);
         label.setText(item.getTitle());
         addView(label);
@@ -40,16 +42,16 @@ public final class c_2 extends LinearLayout {
         label.setTypeface(null, checked ? Typeface.BOLD : Typeface.NORMAL);
     }
 
-    public final void setBadge(c5.a_2 badge) {
-        h(E);
+    public final void setBadge(BadgeDrawable badge) {
+        tryRemoveBadgeFromAnchor(icon);
         this.badge = badge;
-        badge.anchor = E;
-        badge.j();
-        E.getOverlay().add(badge);
+        badge.anchor = icon;
+        badge.updateCenterAndBounds();
+        icon.getOverlay().add(badge);
     }
 
     // Removes the badge drawn over the given view.
-    public final void h(View anchor) {
+    public final void tryRemoveBadgeFromAnchor(View anchor) {
         if (badge != null) {
             anchor.getOverlay().remove(badge);
             badge = null;
@@ -60,7 +62,7 @@ public final class c_2 extends LinearLayout {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
         if (badge != null) {
-            badge.j();
+            badge.updateCenterAndBounds();
         }
     }
 }
