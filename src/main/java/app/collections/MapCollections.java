@@ -4,7 +4,7 @@ package app.collections;
  * kind 0 wraps an ArrayMap; every other kind wraps an ArraySet, whose elements serve as both key
  * and value.
  */
-public final class MapCollections extends i.d_2 {
+public final class MapCollections extends MapCollectionsBase {
     public final int kind;
     public final Object source;
 

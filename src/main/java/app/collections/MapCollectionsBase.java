@@ -1,9 +1,11 @@
-// Stand-in for the collection library's map-views base: three cached view slots and the hooks a map or set fills in.
-package i;
+package app.collections;
 
 import java.util.Map;
 
-public abstract class d_2 {
+/**
+ * Base of MapCollections: three cached view slots and the hooks a map or set fills in.
+ */
+public abstract class MapCollectionsBase {
     public Object a;
     public Object b;
     public Object c;
