@@ -32,12 +32,12 @@ public class ArrayMap extends j_2 implements Map {
         }
 
         final MapCollections mapCollections1 = this.collections;
-        // View slot a holds the entry set (g_2 kind 0), b the key set (kind 1), c the values.
-        if ((g_2)mapCollections1.a == null) {
-            mapCollections1.a = new g_2(mapCollections1, 0);
+        // The entry set is g_2 of kind 0, the key set g_2 of kind 1.
+        if ((g_2)mapCollections1.entrySet == null) {
+            mapCollections1.entrySet = new g_2(mapCollections1, 0);
         }
 
-        return (g_2)mapCollections1.a;
+        return (g_2)mapCollections1.entrySet;
     }
 
     @Override
@@ -47,11 +47,11 @@ public class ArrayMap extends j_2 implements Map {
         }
 
         final MapCollections mapCollections1 = this.collections;
-        if ((g_2)mapCollections1.b == null) {
-            mapCollections1.b = new g_2(mapCollections1, 1);
+        if ((g_2)mapCollections1.keySet == null) {
+            mapCollections1.keySet = new g_2(mapCollections1, 1);
         }
 
-        return (g_2)mapCollections1.b;
+        return (g_2)mapCollections1.keySet;
     }
 
     @Override
@@ -61,11 +61,11 @@ public class ArrayMap extends j_2 implements Map {
         }
 
         final MapCollections mapCollections1 = this.collections;
-        if ((i_2)mapCollections1.c == null) {
-            mapCollections1.c = new i_2(mapCollections1);
+        if ((i_2)mapCollections1.values == null) {
+            mapCollections1.values = new i_2(mapCollections1);
         }
 
-        return (i_2)mapCollections1.c;
+        return (i_2)mapCollections1.values;
     }
 
     @Override

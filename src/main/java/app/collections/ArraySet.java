@@ -432,10 +432,10 @@ public final class ArraySet<E> implements Collection<E>, Set<E>
             this.collections = new MapCollections(1, this);
         }
         final MapCollections mapCollections = this.collections;
-        if ((g_2) mapCollections.b == null) {
-            mapCollections.b = new g_2(mapCollections, 1);
+        if ((g_2) mapCollections.keySet == null) {
+            mapCollections.keySet = new g_2(mapCollections, 1);
         }
-        return ((g_2) mapCollections.b).iterator();
+        return ((g_2) mapCollections.keySet).iterator();
     }
     
     public final boolean containsAll(final Collection<?> collection) {

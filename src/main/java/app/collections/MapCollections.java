@@ -14,7 +14,7 @@ public final class MapCollections extends MapCollectionsBase {
     }
 
     @Override
-    public final int f() {
+    public final int colGetSize() {
         switch (this.kind) {
             case 0:
                 return ((ArrayMap)this.source).u;
@@ -24,18 +24,18 @@ public final class MapCollections extends MapCollectionsBase {
     }
 
     @Override
-    public final ArrayMap e() {
+    public final ArrayMap colGetMap() {
         switch (this.kind) {
             case 0:
                 return (ArrayMap)this.source;
             default:
-                // A set has no map form, so e and k throw for it.
+                // A set has no map form, so colGetMap and colSetValue throw for it.
                 throw new UnsupportedOperationException("not a map");
         }
     }
 
     @Override
-    public final Object d(final int index, final int offset) {
+    public final Object colGetEntry(final int index, final int offset) {
         switch (this.kind) {
             case 0:
                 // Keys and values alternate in t: entry 3 has its key at 6 and its value at 7
@@ -48,7 +48,7 @@ public final class MapCollections extends MapCollectionsBase {
     }
 
     @Override
-    public final int g(final Object key) {
+    public final int colIndexOfKey(final Object key) {
         switch (this.kind) {
             case 0:
                 return ((ArrayMap)this.source).e(key);
@@ -58,7 +58,7 @@ public final class MapCollections extends MapCollectionsBase {
     }
 
     @Override
-    public final int h(final Object value) {
+    public final int colIndexOfValue(final Object value) {
         switch (this.kind) {
             case 0:
                 return ((ArrayMap)this.source).g(value);
@@ -68,7 +68,7 @@ public final class MapCollections extends MapCollectionsBase {
     }
 
     @Override
-    public final void i(final Object key, final Object value) {
+    public final void colPut(final Object key, final Object value) {
         switch (this.kind) {
             case 0:
                 ((ArrayMap)this.source).put(key, value);
@@ -79,7 +79,7 @@ public final class MapCollections extends MapCollectionsBase {
     }
 
     @Override
-    public final Object k(final int index, final Object value) {
+    public final Object colSetValue(final int index, final Object value) {
         switch (this.kind) {
             case 0:
                 return ((ArrayMap)this.source).k(index, value);
@@ -89,7 +89,7 @@ public final class MapCollections extends MapCollectionsBase {
     }
 
     @Override
-    public final void j(final int index) {
+    public final void colRemoveAt(final int index) {
         switch (this.kind) {
             case 0:
                 ((ArrayMap)this.source).j(index);
@@ -100,7 +100,7 @@ public final class MapCollections extends MapCollectionsBase {
     }
 
     @Override
-    public final void c() {
+    public final void colClear() {
         switch (this.kind) {
             case 0:
                 ((ArrayMap)this.source).clear();

@@ -6,25 +6,25 @@ import java.util.Map;
  * Base of MapCollections: three cached view slots and the hooks a map or set fills in.
  */
 public abstract class MapCollectionsBase {
-    public Object a;
-    public Object b;
-    public Object c;
+    public Object entrySet;
+    public Object keySet;
+    public Object values;
 
-    public abstract int f();
+    public abstract int colGetSize();
 
-    public abstract Map e();
+    public abstract Map colGetMap();
 
-    public abstract Object d(int index, int offset);
+    public abstract Object colGetEntry(int index, int offset);
 
-    public abstract int g(Object key);
+    public abstract int colIndexOfKey(Object key);
 
-    public abstract int h(Object value);
+    public abstract int colIndexOfValue(Object value);
 
-    public abstract void i(Object key, Object value);
+    public abstract void colPut(Object key, Object value);
 
-    public abstract Object k(int index, Object value);
+    public abstract Object colSetValue(int index, Object value);
 
-    public abstract void j(int index);
+    public abstract void colRemoveAt(int index);
 
-    public abstract void c();
+    public abstract void colClear();
 }

@@ -19,7 +19,7 @@ public final class g_2 extends AbstractSet {
 
     @Override
     public final int size() {
-        return this.collections.f();
+        return this.collections.colGetSize();
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class g_2 extends AbstractSet {
 
         @Override
         public boolean hasNext() {
-            return this.next < this.collections.f();
+            return this.next < this.collections.colGetSize();
         }
 
         @Override
@@ -52,18 +52,18 @@ public final class g_2 extends AbstractSet {
             final int index = this.next++;
             this.canRemove = true;
             if (this.kind == 1) {
-                return this.collections.d(index, 0);
+                return this.collections.colGetEntry(index, 0);
             }
             if (this.kind == 2) {
-                return this.collections.d(index, 1);
+                return this.collections.colGetEntry(index, 1);
             }
             final MapCollections collections = this.collections;
             // setValue writes through to the map slot as well.
-            return new AbstractMap.SimpleEntry(collections.d(index, 0), collections.d(index, 1)) {
+            return new AbstractMap.SimpleEntry(collections.colGetEntry(index, 0), collections.colGetEntry(index, 1)) {
                 @Override
                 public Object setValue(final Object value) {
                     super.setValue(value);
-                    return collections.k(index, value);
+                    return collections.colSetValue(index, value);
                 }
             };
         }
@@ -75,7 +75,7 @@ public final class g_2 extends AbstractSet {
             }
             this.canRemove = false;
             // The entries after it shift down one, so the next one is now at the same index.
-            this.collections.j(--this.next);
+            this.collections.colRemoveAt(--this.next);
         }
     }
 }

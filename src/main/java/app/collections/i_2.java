@@ -15,7 +15,7 @@ public final class i_2 extends AbstractCollection {
 
     @Override
     public final int size() {
-        return this.collections.f();
+        return this.collections.colGetSize();
     }
 
     @Override
