@@ -6,12 +6,11 @@ import java.util.Set;
 
 import app.collections.g_2;
 import app.collections.i_2;
-import app.collections.j_2;
 
 /**
  * The three views are built on first use, and the same instances are returned afterwards.
  */
-public class ArrayMap extends j_2 implements Map {
+public class ArrayMap extends SimpleArrayMap implements Map {
     public MapCollections collections;
 
     public ArrayMap() {

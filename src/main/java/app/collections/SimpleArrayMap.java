@@ -9,22 +9,22 @@ import java.util.Objects;
  * The array map: entry i has its key hash at hashes[i] (ascending, null as 0) and its key and value
  * at t[2i] and t[2i + 1]; only the first u entries are used.
  */
-public class j_2 {
+public class SimpleArrayMap {
     public int[] hashes;
     public Object[] t;
     public int u;
 
-    public j_2() {
+    public SimpleArrayMap() {
         this.hashes = ArraySet.EMPTY_HASHES;
         this.t = ArraySet.EMPTY_OBJS;
     }
 
-    public j_2(final int capacity) {
+    public SimpleArrayMap(final int capacity) {
         this.hashes = new int[capacity];
         this.t = new Object[capacity << 1];
     }
 
-    public j_2(final j_2 other) {
+    public SimpleArrayMap(final SimpleArrayMap other) {
         this(other.u);
         System.arraycopy(other.hashes, 0, this.hashes, 0, other.u);
         System.arraycopy(other.t, 0, this.t, 0, other.u << 1);
