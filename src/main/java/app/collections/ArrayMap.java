@@ -69,11 +69,11 @@ public class ArrayMap extends SimpleArrayMap implements Map {
 
     @Override
     public final void putAll(final Map map) {
-        int jArr = this.u;
+        int jArr = this.size;
         int N = map.size();
         // The combined size is passed once before the loop; keys already present make it larger
         // than the final size.
-        this.b(jArr + N);
+        this.ensureCapacity(jArr + N);
         for (Object kVEntry : map.entrySet()) {
             Map.Entry e = (Map.Entry) kVEntry;
             this.put(e.getKey(), e.getValue());

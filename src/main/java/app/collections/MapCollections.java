@@ -17,7 +17,7 @@ public final class MapCollections extends MapCollectionsBase {
     public final int colGetSize() {
         switch (this.kind) {
             case 0:
-                return ((ArrayMap)this.source).u;
+                return ((ArrayMap)this.source).size;
             default:
                 return ((ArraySet)this.source).size;
         }
@@ -38,9 +38,9 @@ public final class MapCollections extends MapCollectionsBase {
     public final Object colGetEntry(final int index, final int offset) {
         switch (this.kind) {
             case 0:
-                // Keys and values alternate in t: entry 3 has its key at 6 and its value at 7
+                // Keys and values alternate in array: entry 3 has its key at 6 and its value at 7
                 // (offset 0 or 1).
-                return ((ArrayMap)this.source).t[(index << 1) + offset];
+                return ((ArrayMap)this.source).array[(index << 1) + offset];
             default:
                 // A set has a single array, so offset is ignored.
                 return ((ArraySet)this.source).array[index];
@@ -51,7 +51,7 @@ public final class MapCollections extends MapCollectionsBase {
     public final int colIndexOfKey(final Object key) {
         switch (this.kind) {
             case 0:
-                return ((ArrayMap)this.source).e(key);
+                return ((ArrayMap)this.source).indexOfKey(key);
             default:
                 return ((ArraySet) this.source).indexOf(key);
         }
@@ -61,7 +61,7 @@ public final class MapCollections extends MapCollectionsBase {
     public final int colIndexOfValue(final Object value) {
         switch (this.kind) {
             case 0:
-                return ((ArrayMap)this.source).g(value);
+                return ((ArrayMap)this.source).indexOfValue(value);
             default:
                 return ((ArraySet)this.source).indexOf(value);
         }
@@ -82,7 +82,7 @@ public final class MapCollections extends MapCollectionsBase {
     public final Object colSetValue(final int index, final Object value) {
         switch (this.kind) {
             case 0:
-                return ((ArrayMap)this.source).k(index, value);
+                return ((ArrayMap)this.source).setValueAt(index, value);
             default:
                 throw new UnsupportedOperationException("not a map");
         }
@@ -92,7 +92,7 @@ public final class MapCollections extends MapCollectionsBase {
     public final void colRemoveAt(final int index) {
         switch (this.kind) {
             case 0:
-                ((ArrayMap)this.source).j(index);
+                ((ArrayMap)this.source).removeAt(index);
                 break;
             default:
                 ((ArraySet)this.source).removeAt(index);
