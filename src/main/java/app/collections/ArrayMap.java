@@ -4,9 +4,6 @@ import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
 
-import app.collections.g_2;
-import app.collections.i_2;
-
 /**
  * The three views are built on first use, and the same instances are returned afterwards.
  */
@@ -31,12 +28,12 @@ public class ArrayMap extends SimpleArrayMap implements Map {
         }
 
         final MapCollections mapCollections1 = this.collections;
-        // The entry set is g_2 of kind 0, the key set g_2 of kind 1.
-        if ((g_2)mapCollections1.entrySet == null) {
-            mapCollections1.entrySet = new g_2(mapCollections1, 0);
+        // The entry set is a SetView of kind 0, the key set one of kind 1.
+        if ((SetView)mapCollections1.entrySet == null) {
+            mapCollections1.entrySet = new SetView(mapCollections1, 0);
         }
 
-        return (g_2)mapCollections1.entrySet;
+        return (SetView)mapCollections1.entrySet;
     }
 
     @Override
@@ -46,11 +43,11 @@ public class ArrayMap extends SimpleArrayMap implements Map {
         }
 
         final MapCollections mapCollections1 = this.collections;
-        if ((g_2)mapCollections1.keySet == null) {
-            mapCollections1.keySet = new g_2(mapCollections1, 1);
+        if ((SetView)mapCollections1.keySet == null) {
+            mapCollections1.keySet = new SetView(mapCollections1, 1);
         }
 
-        return (g_2)mapCollections1.keySet;
+        return (SetView)mapCollections1.keySet;
     }
 
     @Override
@@ -60,11 +57,11 @@ public class ArrayMap extends SimpleArrayMap implements Map {
         }
 
         final MapCollections mapCollections1 = this.collections;
-        if ((i_2)mapCollections1.values == null) {
-            mapCollections1.values = new i_2(mapCollections1);
+        if ((ValuesView)mapCollections1.values == null) {
+            mapCollections1.values = new ValuesView(mapCollections1);
         }
 
-        return (i_2)mapCollections1.values;
+        return (ValuesView)mapCollections1.values;
     }
 
     @Override

@@ -7,8 +7,6 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
 
-import app.collections.g_2;
-
 /**
  * Elements live in array, with their hash codes in the parallel hashes array; only the first size
  * slots are used, slots past size in array are kept null, and null is stored with hash 0.
@@ -432,10 +430,10 @@ public final class ArraySet<E> implements Collection<E>, Set<E>
             this.collections = new MapCollections(1, this);
         }
         final MapCollections mapCollections = this.collections;
-        if ((g_2) mapCollections.keySet == null) {
-            mapCollections.keySet = new g_2(mapCollections, 1);
+        if ((SetView) mapCollections.keySet == null) {
+            mapCollections.keySet = new SetView(mapCollections, 1);
         }
-        return ((g_2) mapCollections.keySet).iterator();
+        return ((SetView) mapCollections.keySet).iterator();
     }
     
     public final boolean containsAll(final Collection<?> collection) {

@@ -6,10 +6,10 @@ import java.util.Iterator;
 /**
  * A live view of a map's values, in entry order.
  */
-public final class i_2 extends AbstractCollection {
+public final class ValuesView extends AbstractCollection {
     public final MapCollections collections;
 
-    public i_2(final MapCollections collections) {
+    public ValuesView(final MapCollections collections) {
         this.collections = collections;
     }
 
@@ -20,6 +20,6 @@ public final class i_2 extends AbstractCollection {
 
     @Override
     public final Iterator iterator() {
-        return new g_2.ViewIterator(this.collections, 2);
+        return new SetView.ViewIterator(this.collections, 2);
     }
 }

@@ -8,11 +8,11 @@ import java.util.NoSuchElementException;
 /**
  * A live set view over a MapCollections: kind 0 the entries, kind 1 the keys (a set's elements).
  */
-public final class g_2 extends AbstractSet {
+public final class SetView extends AbstractSet {
     public final MapCollections collections;
     public final int kind;
 
-    public g_2(final MapCollections collections, final int kind) {
+    public SetView(final MapCollections collections, final int kind) {
         this.collections = collections;
         this.kind = kind;
     }
