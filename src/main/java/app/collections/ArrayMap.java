@@ -17,8 +17,8 @@ public class ArrayMap extends SimpleArrayMap implements Map {
         super(other);
     }
 
-    public ArrayMap(final int capcicity) {
-        super(capcicity);
+    public ArrayMap(final int capacity) {
+        super(capacity);
     }
 
     @Override
@@ -27,13 +27,13 @@ public class ArrayMap extends SimpleArrayMap implements Map {
             this.collections = new MapCollections(0, this);
         }
 
-        final MapCollections mapCollections1 = this.collections;
+        final MapCollections mapCollections = this.collections;
         // The entry set is a SetView of kind 0, the key set one of kind 1.
-        if ((SetView)mapCollections1.entrySet == null) {
-            mapCollections1.entrySet = new SetView(mapCollections1, 0);
+        if (mapCollections.entrySet == null) {
+            mapCollections.entrySet = new SetView(mapCollections, 0);
         }
 
-        return (SetView)mapCollections1.entrySet;
+        return (SetView)mapCollections.entrySet;
     }
 
     @Override
@@ -42,12 +42,12 @@ public class ArrayMap extends SimpleArrayMap implements Map {
             this.collections = new MapCollections(0, this);
         }
 
-        final MapCollections mapCollections1 = this.collections;
-        if ((SetView)mapCollections1.keySet == null) {
-            mapCollections1.keySet = new SetView(mapCollections1, 1);
+        final MapCollections mapCollections = this.collections;
+        if (mapCollections.keySet == null) {
+            mapCollections.keySet = new SetView(mapCollections, 1);
         }
 
-        return (SetView)mapCollections1.keySet;
+        return (SetView)mapCollections.keySet;
     }
 
     @Override
@@ -56,23 +56,21 @@ public class ArrayMap extends SimpleArrayMap implements Map {
             this.collections = new MapCollections(0, this);
         }
 
-        final MapCollections mapCollections1 = this.collections;
-        if ((ValuesView)mapCollections1.values == null) {
-            mapCollections1.values = new ValuesView(mapCollections1);
+        final MapCollections mapCollections = this.collections;
+        if (mapCollections.values == null) {
+            mapCollections.values = new ValuesView(mapCollections);
         }
 
-        return (ValuesView)mapCollections1.values;
+        return (ValuesView)mapCollections.values;
     }
 
     @Override
     public final void putAll(final Map map) {
-        int jArr = this.size;
-        int N = map.size();
         // The combined size is passed once before the loop; keys already present make it larger
         // than the final size.
-        this.ensureCapacity(jArr + N);
-        for (Object kVEntry : map.entrySet()) {
-            Map.Entry e = (Map.Entry) kVEntry;
+        this.ensureCapacity(this.size + map.size());
+        for (Object entry : map.entrySet()) {
+            Map.Entry e = (Map.Entry) entry;
             this.put(e.getKey(), e.getValue());
         }
     }

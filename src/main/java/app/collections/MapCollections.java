@@ -8,9 +8,9 @@ public final class MapCollections extends MapCollectionsBase {
     public final int kind;
     public final Object source;
 
-    public MapCollections(final int type, final Object src) {
-        this.kind = type;
-        this.source = src;
+    public MapCollections(final int kind, final Object source) {
+        this.kind = kind;
+        this.source = source;
     }
 
     @Override
