@@ -22,7 +22,7 @@ public final class ArraySet<E> implements Collection<E>, Set<E>
      * each, guarded by the ArraySet.class lock.
      */
     public static int poolCount4;
-    public static Object[] poolSize8;
+    public static Object[] pool8;
     public static int poolCount8;
     public int[] hashes;
     public Object[] array;
@@ -43,30 +43,30 @@ public final class ArraySet<E> implements Collection<E>, Set<E>
     }
     
     // Reuses pooled arrays of size 4 or 8 when available
-    public final void allocArrays(int n) {
-        if (n == 8) {
+    public final void allocArrays(int size) {
+        if (size == 8) {
             synchronized (ArraySet.class) {
-                if (ArraySet.poolSize8 != null) {
-                    final Object[] poolSize8 = ArraySet.poolSize8;
+                if (ArraySet.pool8 != null) {
+                    final Object[] pooled = ArraySet.pool8;
                     // Takes the chain head: slot 0 links to the next pooled array and slot 1 holds
                     // its hashes; both are cleared before use.
-                    this.array = poolSize8;
-                    ArraySet.poolSize8 = (Object[])poolSize8[0];
-                    this.hashes = (int[])poolSize8[1];
-                    poolSize8[0] = (poolSize8[1] = null);
+                    this.array = pooled;
+                    ArraySet.pool8 = (Object[])pooled[0];
+                    this.hashes = (int[])pooled[1];
+                    pooled[0] = (pooled[1] = null);
                     --ArraySet.poolCount8;
                     return;
                 }
             }
         }
-        else if (n == 4) {
+        else if (size == 4) {
             synchronized (ArraySet.class) {
                 if (ArraySet.pool4 != null) {
-                    final Object[] poolSize9 = ArraySet.pool4;
-                    this.array = poolSize9;
-                    ArraySet.pool4 = (Object[])poolSize9[0];
-                    this.hashes = (int[])poolSize9[1];
-                    poolSize9[0] = (poolSize9[1] = null);
+                    final Object[] pooled = ArraySet.pool4;
+                    this.array = pooled;
+                    ArraySet.pool4 = (Object[])pooled[0];
+                    this.hashes = (int[])pooled[1];
+                    pooled[0] = (pooled[1] = null);
                     --ArraySet.poolCount4;
                     return;
                 }
@@ -74,37 +74,37 @@ public final class ArraySet<E> implements Collection<E>, Set<E>
         }
 
         // Any other size, or an empty pool, gets fresh arrays.
-        this.hashes = new int[n];
-        this.array = new Object[n];
+        this.hashes = new int[size];
+        this.array = new Object[size];
     }
     
     // Returns arrays of size 4 or 8 to a small static pool (at most 10 each)
-    public static void freeArrays(final int[] array, final Object[] array2, final int n) {
+    public static void freeArrays(final int[] hashes, final Object[] array, final int size) {
         // The length checked is that of the hashes array; other lengths are left to the collector.
-        if (array.length == 8) {
+        if (hashes.length == 8) {
             synchronized (ArraySet.class) {
                 if (ArraySet.poolCount8 < 10) {
-                    array2[0] = ArraySet.poolSize8;
-                    array2[1] = array;
-                    // Only slots below n are cleared, so slots from n up must already be null.
-                    for (int i = n - 1; i >= 2; --i) {
-                        array2[i] = null;
+                    array[0] = ArraySet.pool8;
+                    array[1] = hashes;
+                    // Only slots below size are cleared, so slots from size up must already be null.
+                    for (int i = size - 1; i >= 2; --i) {
+                        array[i] = null;
                     }
-                    ArraySet.poolSize8 = array2;
+                    ArraySet.pool8 = array;
                     ++ArraySet.poolCount8;
                 }
             }
         }
         else {
-            if (array.length == 4) {
+            if (hashes.length == 4) {
                 synchronized (ArraySet.class) {
                     if (ArraySet.poolCount4 < 10) {
-                        array2[0] = ArraySet.pool4;
-                        array2[1] = array;
-                        for (int j = n - 1; j >= 2; --j) {
-                            array2[j] = null;
+                        array[0] = ArraySet.pool4;
+                        array[1] = hashes;
+                        for (int j = size - 1; j >= 2; --j) {
+                            array[j] = null;
                         }
-                        ArraySet.pool4 = array2;
+                        ArraySet.pool4 = array;
                         ++ArraySet.poolCount4;
                     }
                 }
@@ -113,40 +113,40 @@ public final class ArraySet<E> implements Collection<E>, Set<E>
     }
 
     public final int indexOf(final Object o) {
-        int indexOfNull;
+        int index;
         if (o == null) {
-            indexOfNull = this.indexOfNull();
+            index = this.indexOfNull();
         }
         else {
-            indexOfNull = this.indexOfKey(o.hashCode(), o);
+            index = this.indexOfKey(o.hashCode(), o);
         }
-        return indexOfNull;
+        return index;
     }
     
-    public final int indexOfKey(final int n, final Object o) {
+    public final int indexOfKey(final int hash, final Object key) {
         final int size = this.size;
         if (size == 0) {
             return -1;
         }
         // A negative result from the search is returned as is and means not found.
-        int index = ContainerHelpers.binarySearch(this.hashes, size, n);
+        int index = ContainerHelpers.binarySearch(this.hashes, size, hash);
         if (index < 0) {
             return index;
         }
-        if (o.equals(this.array[index])) {
+        if (key.equals(this.array[index])) {
             return index;
         }
         // Different elements can share a hash, so the scan walks outward over neighbours with the
         // same hash on both sides.
         int i;
-        for (i = index + 1; i < size && this.hashes[i] == n; ++i) {
-            if (o.equals(this.array[i])) {
+        for (i = index + 1; i < size && this.hashes[i] == hash; ++i) {
+            if (key.equals(this.array[i])) {
                 return i;
             }
         }
         --index;
-        while (index >= 0 && this.hashes[index] == n) {
-            if (o.equals(this.array[index])) {
+        while (index >= 0 && this.hashes[index] == hash) {
+            if (key.equals(this.array[index])) {
                 return index;
             }
             --index;
@@ -185,21 +185,21 @@ public final class ArraySet<E> implements Collection<E>, Set<E>
     }
     
     public final boolean add(final E e) {
-        int n2;
+        int hash;
         int index;
         if (e == null) {
             index = this.indexOfNull();
-            n2 = 0;
+            hash = 0;
         }
         else {
-            n2 = e.hashCode();
-            index = this.indexOfKey(n2, e);
+            hash = e.hashCode();
+            index = this.indexOfKey(hash, e);
         }
         // Already present, so the set is unchanged.
         if (index >= 0) {
             return false;
         }
-        final int n3 = ~index;
+        final int at = ~index;
         final int size = this.size;
         final int[] hashes = this.hashes;
         if (size >= hashes.length) {
@@ -214,24 +214,21 @@ public final class ArraySet<E> implements Collection<E>, Set<E>
             }
             final Object[] array = this.array;
             this.allocArrays(capacity);
-            int[] hashes2 = this.hashes;
-            if (hashes2.length > 0) {
-                System.arraycopy(hashes, 0, hashes2, 0, hashes.length);
+            int[] newHashes = this.hashes;
+            if (newHashes.length > 0) {
+                System.arraycopy(hashes, 0, newHashes, 0, hashes.length);
                 System.arraycopy(array, 0, this.array, 0, array.length);
             }
             // The old arrays go back to the pool only after their contents are copied.
             freeArrays(hashes, array, this.size);
         }
-        final int size2 = this.size;
-        if (n3 < size2) {
-            final int[] hashes3 = this.hashes;
-            // The tail shifts right by one to open slot n3.
-            System.arraycopy(hashes3, n3, hashes3, n3 + 1, size2 - n3);
-            final Object[] array2 = this.array;
-            System.arraycopy(array2, n3, array2, n3 + 1, this.size - n3);
+        if (at < this.size) {
+            // The tail shifts right by one to open that slot.
+            System.arraycopy(this.hashes, at, this.hashes, at + 1, this.size - at);
+            System.arraycopy(this.array, at, this.array, at + 1, this.size - at);
         }
-        this.hashes[n3] = n2;
-        this.array[n3] = e;
+        this.hashes[at] = hash;
+        this.array[at] = e;
         ++this.size;
         return true;
     }
@@ -252,13 +249,11 @@ public final class ArraySet<E> implements Collection<E>, Set<E>
     
     public final boolean addAll(final Collection<? extends E> collection) {
         // Grows once to the combined size; duplicates may leave spare room.
-        final int n = this.size + collection.size();
+        final int needed = this.size + collection.size();
         final int[] hashes = this.hashes;
-        final int length = hashes.length;
-        final boolean b = false;
-        if (length < n) {
+        if (hashes.length < needed) {
             final Object[] array = this.array;
-            this.allocArrays(n);
+            this.allocArrays(needed);
             if (this.size > 0) {
                 System.arraycopy(hashes, 0, this.hashes, 0, this.size);
                 System.arraycopy(array, 0, this.array, 0, this.size);
@@ -266,21 +261,21 @@ public final class ArraySet<E> implements Collection<E>, Set<E>
             freeArrays(hashes, array, this.size);
         }
         final Iterator<? extends E> iterator = collection.iterator();
-        boolean b2 = b;
+        boolean added = false;
         while (iterator.hasNext()) {
             // True if at least one element was new.
-            b2 |= this.add((E)iterator.next());
+            added |= this.add(iterator.next());
         }
-        return b2;
+        return added;
     }
     
     public final boolean removeAll(final Collection<?> collection) {
         final Iterator<?> iterator = collection.iterator();
-        boolean b = false;
+        boolean removed = false;
         while (iterator.hasNext()) {
-            b |= this.remove(iterator.next());
+            removed |= this.remove(iterator.next());
         }
-        return b;
+        return removed;
     }
     
     public final Object[] toArray() {
@@ -290,34 +285,32 @@ public final class ArraySet<E> implements Collection<E>, Set<E>
     }
     
     public final <T> T[] toArray(final T[] array) {
-        Object[] array2 = array;
+        Object[] result = array;
         if (array.length < this.size) {
-            array2 = (Object[])Array.newInstance(array.getClass().getComponentType(), this.size);
+            result = (Object[])Array.newInstance(array.getClass().getComponentType(), this.size);
         }
-        System.arraycopy(this.array, 0, array2, 0, this.size);
-        final int length = array2.length;
-        final int size = this.size;
+        System.arraycopy(this.array, 0, result, 0, this.size);
         // When the given array is longer, the slot after the last element is set to null.
-        if (length > size) {
-            array2[size] = null;
+        if (result.length > this.size) {
+            result[this.size] = null;
         }
-        return (T[])array2;
+        return (T[])result;
     }
     
     public final int hashCode() {
         final int[] hashes = this.hashes;
-        int n = 0;
+        int sum = 0;
         for (int i = 0, size = this.size; i < size; ++i) {
             // This is the sum of element hashes, with null counting as 0, as the Set hash contract
             // requires.
-            n += hashes[i];
+            sum += hashes[i];
         }
-        return n;
+        return sum;
     }
     
-    public final void removeAt(final int n) {
+    public final void removeAt(final int index) {
         final Object[] array = this.array;
-        final Object o = array[n];
+        final Object old = array[index];
         final int size = this.size;
         // Removing the only element returns the arrays to the pool and switches to the shared
         // empty arrays.
@@ -330,38 +323,36 @@ public final class ArraySet<E> implements Collection<E>, Set<E>
         else {
             final int[] hashes = this.hashes;
             final int length = hashes.length;
-            final int n2 = 8;
             // Shrinks when capacity exceeds 8 and under a third is used; new capacity is max(8,
             // 1.5 × size), e.g. 30 slots holding 9 become 13.
-            if (length > n2 && size < length / 3) {
+            if (length > 8 && size < length / 3) {
                 // Shrink the backing arrays while removing
                 int capacity;
                 if (size > 8) {
                     capacity = size + (size >> 1);
                 }
                 else {
-                    capacity = n2;
+                    capacity = 8;
                 }
                 this.allocArrays(capacity);
                 --this.size;
-                if (n > 0) {
-                    System.arraycopy(hashes, 0, this.hashes, 0, n);
-                    System.arraycopy(array, 0, this.array, 0, n);
+                if (index > 0) {
+                    System.arraycopy(hashes, 0, this.hashes, 0, index);
+                    System.arraycopy(array, 0, this.array, 0, index);
                 }
                 final int newSize = this.size;
-                if (n < newSize) {
-                    final int n4 = n + 1;
-                    System.arraycopy(hashes, n4, this.hashes, n, newSize - n);
-                    System.arraycopy(array, n4, this.array, n, this.size - n);
+                if (index < newSize) {
+                    final int next = index + 1;
+                    System.arraycopy(hashes, next, this.hashes, index, newSize - index);
+                    System.arraycopy(array, next, this.array, index, this.size - index);
                 }
             }
             else {
                 this.size = size - 1;
-                if (n < this.size) {
-                    final int n3 = n + 1;
-                    System.arraycopy(hashes, n3, hashes, n, this.size - n);
-                    final Object[] array2 = this.array;
-                    System.arraycopy(array2, n3, array2, n, this.size - n);
+                if (index < this.size) {
+                    final int next = index + 1;
+                    System.arraycopy(hashes, next, hashes, index, this.size - index);
+                    System.arraycopy(this.array, next, this.array, index, this.size - index);
                 }
                 // Clears the vacated slot so the element can be collected and freeArrays can skip
                 // it.
@@ -371,9 +362,9 @@ public final class ArraySet<E> implements Collection<E>, Set<E>
     }
     
     public final boolean remove(final Object o) {
-        final int indexOf = this.indexOf(o);
-        if (indexOf >= 0) {
-            this.removeAt(indexOf);
+        final int index = this.indexOf(o);
+        if (index >= 0) {
+            this.removeAt(index);
             return true;
         }
         return false;
@@ -382,15 +373,15 @@ public final class ArraySet<E> implements Collection<E>, Set<E>
     public final boolean retainAll(final Collection<?> collection) {
         // Walks from the end so the shift in removeAt does not skip an element.
         int i = this.size - 1;
-        boolean b = false;
+        boolean removed = false;
         while (i >= 0) {
             if (!collection.contains(this.array[i])) {
                 this.removeAt(i);
-                b = true;
+                removed = true;
             }
             --i;
         }
-        return b;
+        return removed;
     }
     
     public final int size() {
@@ -411,10 +402,10 @@ public final class ArraySet<E> implements Collection<E>, Set<E>
             if (i > 0) {
                 sb.append(", ");
             }
-            final Object o = this.array[i];
+            final Object element = this.array[i];
             // A set that contains itself prints a marker instead of recursing.
-            if (o != this) {
-                sb.append(o);
+            if (element != this) {
+                sb.append(element);
             }
             else {
                 sb.append("(this Set)");
@@ -430,15 +421,15 @@ public final class ArraySet<E> implements Collection<E>, Set<E>
             this.collections = new MapCollections(1, this);
         }
         final MapCollections mapCollections = this.collections;
-        if ((SetView) mapCollections.keySet == null) {
+        if (mapCollections.keySet == null) {
             mapCollections.keySet = new SetView(mapCollections, 1);
         }
         return ((SetView) mapCollections.keySet).iterator();
     }
     
     public final boolean containsAll(final Collection<?> collection) {
-        for (final Object next : collection) {
-            if (!this.contains(next)) {
+        for (final Object element : collection) {
+            if (!this.contains(element)) {
                 return false;
             }
         }
