@@ -4,14 +4,10 @@ import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
 
-import app.collections.g_2;
-import app.collections.i_2;
-import app.collections.j_2;
-
 /**
  * The three views are built on first use, and the same instances are returned afterwards.
  */
-public class ArrayMap extends j_2 implements Map {
+public class ArrayMap extends SimpleArrayMap implements Map {
     public MapCollections collections;
 
     public ArrayMap() {
@@ -21,8 +17,8 @@ public class ArrayMap extends j_2 implements Map {
         super(other);
     }
 
-    public ArrayMap(final int capcicity) {
-        super(capcicity);
+    public ArrayMap(final int capacity) {
+        super(capacity);
     }
 
     @Override
@@ -31,13 +27,13 @@ public class ArrayMap extends j_2 implements Map {
             this.collections = new MapCollections(0, this);
         }
 
-        final MapCollections mapCollections1 = this.collections;
-        // View slot a holds the entry set (g_2 kind 0), b the key set (kind 1), c the values.
-        if ((g_2)mapCollections1.a == null) {
-            mapCollections1.a = new g_2(mapCollections1, 0);
+        final MapCollections mapCollections = this.collections;
+        // The entry set is a SetView of kind 0, the key set one of kind 1.
+        if (mapCollections.entrySet == null) {
+            mapCollections.entrySet = new SetView(mapCollections, 0);
         }
 
-        return (g_2)mapCollections1.a;
+        return (SetView)mapCollections.entrySet;
     }
 
     @Override
@@ -46,12 +42,12 @@ public class ArrayMap extends j_2 implements Map {
             this.collections = new MapCollections(0, this);
         }
 
-        final MapCollections mapCollections1 = this.collections;
-        if ((g_2)mapCollections1.b == null) {
-            mapCollections1.b = new g_2(mapCollections1, 1);
+        final MapCollections mapCollections = this.collections;
+        if (mapCollections.keySet == null) {
+            mapCollections.keySet = new SetView(mapCollections, 1);
         }
 
-        return (g_2)mapCollections1.b;
+        return (SetView)mapCollections.keySet;
     }
 
     @Override
@@ -60,23 +56,21 @@ public class ArrayMap extends j_2 implements Map {
             this.collections = new MapCollections(0, this);
         }
 
-        final MapCollections mapCollections1 = this.collections;
-        if ((i_2)mapCollections1.c == null) {
-            mapCollections1.c = new i_2(mapCollections1);
+        final MapCollections mapCollections = this.collections;
+        if (mapCollections.values == null) {
+            mapCollections.values = new ValuesView(mapCollections);
         }
 
-        return (i_2)mapCollections1.c;
+        return (ValuesView)mapCollections.values;
     }
 
     @Override
     public final void putAll(final Map map) {
-        int jArr = this.u;
-        int N = map.size();
         // The combined size is passed once before the loop; keys already present make it larger
         // than the final size.
-        this.b(jArr + N);
-        for (Object kVEntry : map.entrySet()) {
-            Map.Entry e = (Map.Entry) kVEntry;
+        this.ensureCapacity(this.size + map.size());
+        for (Object entry : map.entrySet()) {
+            Map.Entry e = (Map.Entry) entry;
             this.put(e.getKey(), e.getValue());
         }
     }

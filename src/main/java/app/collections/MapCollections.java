@@ -4,43 +4,43 @@ package app.collections;
  * kind 0 wraps an ArrayMap; every other kind wraps an ArraySet, whose elements serve as both key
  * and value.
  */
-public final class MapCollections extends i.d_2 {
+public final class MapCollections extends MapCollectionsBase {
     public final int kind;
     public final Object source;
 
-    public MapCollections(final int type, final Object src) {
-        this.kind = type;
-        this.source = src;
+    public MapCollections(final int kind, final Object source) {
+        this.kind = kind;
+        this.source = source;
     }
 
     @Override
-    public final int f() {
+    public final int colGetSize() {
         switch (this.kind) {
             case 0:
-                return ((ArrayMap)this.source).u;
+                return ((ArrayMap)this.source).size;
             default:
                 return ((ArraySet)this.source).size;
         }
     }
 
     @Override
-    public final ArrayMap e() {
+    public final ArrayMap colGetMap() {
         switch (this.kind) {
             case 0:
                 return (ArrayMap)this.source;
             default:
-                // A set has no map form, so e and k throw for it.
+                // A set has no map form, so colGetMap and colSetValue throw for it.
                 throw new UnsupportedOperationException("not a map");
         }
     }
 
     @Override
-    public final Object d(final int index, final int offset) {
+    public final Object colGetEntry(final int index, final int offset) {
         switch (this.kind) {
             case 0:
-                // Keys and values alternate in t: entry 3 has its key at 6 and its value at 7
+                // Keys and values alternate in array: entry 3 has its key at 6 and its value at 7
                 // (offset 0 or 1).
-                return ((ArrayMap)this.source).t[(index << 1) + offset];
+                return ((ArrayMap)this.source).array[(index << 1) + offset];
             default:
                 // A set has a single array, so offset is ignored.
                 return ((ArraySet)this.source).array[index];
@@ -48,27 +48,27 @@ public final class MapCollections extends i.d_2 {
     }
 
     @Override
-    public final int g(final Object key) {
+    public final int colIndexOfKey(final Object key) {
         switch (this.kind) {
             case 0:
-                return ((ArrayMap)this.source).e(key);
+                return ((ArrayMap)this.source).indexOfKey(key);
             default:
                 return ((ArraySet) this.source).indexOf(key);
         }
     }
 
     @Override
-    public final int h(final Object value) {
+    public final int colIndexOfValue(final Object value) {
         switch (this.kind) {
             case 0:
-                return ((ArrayMap)this.source).g(value);
+                return ((ArrayMap)this.source).indexOfValue(value);
             default:
                 return ((ArraySet)this.source).indexOf(value);
         }
     }
 
     @Override
-    public final void i(final Object key, final Object value) {
+    public final void colPut(final Object key, final Object value) {
         switch (this.kind) {
             case 0:
                 ((ArrayMap)this.source).put(key, value);
@@ -79,20 +79,20 @@ public final class MapCollections extends i.d_2 {
     }
 
     @Override
-    public final Object k(final int index, final Object value) {
+    public final Object colSetValue(final int index, final Object value) {
         switch (this.kind) {
             case 0:
-                return ((ArrayMap)this.source).k(index, value);
+                return ((ArrayMap)this.source).setValueAt(index, value);
             default:
                 throw new UnsupportedOperationException("not a map");
         }
     }
 
     @Override
-    public final void j(final int index) {
+    public final void colRemoveAt(final int index) {
         switch (this.kind) {
             case 0:
-                ((ArrayMap)this.source).j(index);
+                ((ArrayMap)this.source).removeAt(index);
                 break;
             default:
                 ((ArraySet)this.source).removeAt(index);
@@ -100,7 +100,7 @@ public final class MapCollections extends i.d_2 {
     }
 
     @Override
-    public final void c() {
+    public final void colClear() {
         switch (this.kind) {
             case 0:
                 ((ArrayMap)this.source).clear();
