@@ -2,11 +2,11 @@ package app.herbal2;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.u11;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import m3.l_2;
-
-public final class AdLoadCallback extends u11 {
+public final class AdLoadCallback extends InterstitialAdLoadCallback {
     public final AdsManager wrapper;
 
     public AdLoadCallback(final AdsManager manager) {
@@ -14,16 +14,15 @@ public final class AdLoadCallback extends u11 {
     }
 
     @Override
-    public final void b(final Object loaded) {
-        // The cast fails if the loaded object is not a v3.a_2.
-        this.wrapper.interstitial = (v3.a_2) loaded;
+    public final void onAdLoaded(final InterstitialAd loaded) {
+        this.wrapper.interstitial = loaded;
         Log.d("AdsWrapper", "Ad loaded");
     }
 
     @Override
-    public final void a(final l_2 error) {
+    public final void onAdFailedToLoad(final LoadAdError error) {
         // Clearing the reference makes showInterstitial fall back to loadInterstitial.
         this.wrapper.interstitial = null;
-        Log.w("AdsWrapper", "Ad failed to load: " + (String) error.c);
+        Log.w("AdsWrapper", "Ad failed to load: " + error.message);
     }
 }

@@ -10,21 +10,19 @@ import android.view.Display;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.google.android.gms.internal.ads.fu0;
-import com.google.android.gms.internal.ads.tj;
-import com.google.android.gms.internal.ads.xr;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.internal.client.FullScreenContentCallbackWrapper;
+import com.google.android.gms.ads.internal.client.InterstitialAdClient;
+import com.google.android.gms.ads.internal.util.client.AdsLogger;
+import com.google.android.gms.internal.ads.LoadedInterstitialAd;
 import com.talrozo.herbalplantmedicine.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Random;
-
-import m3.i_2;
-
-import s3.i0_2;
-import s3.r;
-
-import u3.c0_2;
 
 /**
  * getInstance keeps one instance per process, bound to the activity it was last given.
@@ -32,10 +30,10 @@ import u3.c0_2;
 public final class AdsManager {
     public int counter;
     public final Random random;
-    public v3.a_2 interstitial;
+    public InterstitialAd interstitial;
     @SuppressLint("StaticFieldLeak")
     public static AdsManager instance;
-    public i_2 bannerView;
+    public AdView bannerView;
     public final AppCompatActivity activity;
     public final Prefs prefs;
     public final Context context;
@@ -60,16 +58,16 @@ public final class AdsManager {
             // The reset is held in memory only; the stored count is rewritten on the next
             // showInterstitial.
             this.counter = 0;
-            j6.e_2 analyticsHelper = new j6.e_2(17);
-            final m3.f_2 adRequest = new m3.f_2(analyticsHelper);
-            v3.a_2.a(this.context, this.context.getString(R.string.interstitial_ad_unit_id), adRequest, new AdLoadCallback(this));
+            AdRequest.Builder builder = new AdRequest.Builder();
+            final AdRequest adRequest = new AdRequest(builder);
+            InterstitialAd.load(this.context, this.context.getString(R.string.interstitial_ad_unit_id), adRequest, new AdLoadCallback(this));
         } else {
             Log.d("AdsWrapper", "Counter not reached threshold");
         }
     }
 
     public final void showBanner(final LinearLayout layout) {
-        this.bannerView = new i_2(this.activity);
+        this.bannerView = new AdView(this.activity);
         final Display display = this.activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -78,8 +76,6 @@ public final class AdsManager {
         // Width in dp, e.g. 1080 px at density 2.75 gives 392.
         final int screenW = (int) (widthPixels / density);
         final Context ctx = this.activity.getApplicationContext();
-        m3.g_2 presetSize = m3.g_2.i;
-        fu0 sharedHelper = xr.b;
 
         // Screen height in dp, or -1 when it cannot be determined
         Resources resources;
@@ -94,9 +90,9 @@ public final class AdsManager {
             screenH = -1;
         }
 
-        m3.g_2 adSize;
+        AdSize adSize;
         if (screenH == -1) {
-            adSize = m3.g_2.k;
+            adSize = AdSize.INVALID;
         } else {
             // The height cap is 15% of the screen height and never above 90 dp; e.g. 873 dp high
             // gives min(90, 131) = 90.
@@ -115,9 +111,9 @@ public final class AdsManager {
                 adHeight = Math.round(screenW / 320.0F * 50.0F);
             }
             // The height never falls below 50 dp, even when the cap is smaller.
-            adSize = new m3.g_2(screenW, Math.max(Math.min(adHeight, maxHeight), 50));
+            adSize = new AdSize(screenW, Math.max(Math.min(adHeight, maxHeight), 50));
         }
-        adSize.d = true;
+        adSize.adaptive = true;
         bannerView.setAdSize(adSize);
         bannerView.setAdUnitId(context.getString(R.string.banner_ad_unit_id));
         // The view is fully configured and attached before the request below is sent.
@@ -125,9 +121,9 @@ public final class AdsManager {
         bannerView.setVisibility(View.VISIBLE);
         layout.addView(this.bannerView);
 
-        j6.e_2 analyticsHelper = new j6.e_2(17);
-        final m3.f_2 adRequest = new m3.f_2(analyticsHelper);
-        this.bannerView.b(adRequest);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        final AdRequest adRequest = new AdRequest(builder);
+        this.bannerView.loadAd(adRequest);
     }
 
     public final void showInterstitial() {
@@ -136,19 +132,19 @@ public final class AdsManager {
         Log.d("AdsWrapper", "Counter saved: " + this.counter);
         Log.d("AdsWrapper", "Counter increased: " + this.counter);
         if (this.interstitial != null) {
-            // The callback is registered before b shows the ad; a RemoteException is only logged
+            // The callback is registered before show shows the ad; a RemoteException is only logged
             // and the ad is still shown.
             final InterstitialCallback callback = new InterstitialCallback(this);
-            final tj loadedAd = (tj) this.interstitial;
+            final LoadedInterstitialAd loadedAd = (LoadedInterstitialAd) this.interstitial;
             try {
-                final i0_2 remote = loadedAd.c;
+                final InterstitialAdClient remote = loadedAd.client;
                 if (remote != null) {
-                    remote.w3(new r(callback));
+                    remote.setFullScreenContentCallback(new FullScreenContentCallbackWrapper(callback));
                 }
             } catch (RemoteException e) {
-                c0_2.l("#007 Could not call remote method.", e);
+                AdsLogger.error("#007 Could not call remote method.", e);
             }
-            this.interstitial.b(this.activity);
+            this.interstitial.show(this.activity);
         } else {
             // No ad is ready, so a load is tried, subject to the counter threshold.
             this.loadInterstitial();

@@ -2,11 +2,13 @@ package app.herbal2;
 
 import android.view.View;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
- * Sets the owner's banner visible whenever d runs; bannerView must already exist, so showBanner
+ * Sets the owner's banner visible whenever an ad loads; bannerView must already exist, so showBanner
  * has to come first.
  */
-public final class VisibleAdListener extends m3.c_2 {
+public final class VisibleAdListener extends AdListener {
     public final AdsManager owner;
 
     public VisibleAdListener(final AdsManager manager) {
@@ -14,7 +16,7 @@ public final class VisibleAdListener extends m3.c_2 {
     }
 
     @Override
-    public final void d() {
+    public final void onAdLoaded() {
         this.owner.bannerView.setVisibility(View.VISIBLE);
     }
 }

@@ -38,7 +38,7 @@ import app.herbal.HerbalPlantDao;
 import app.herbal2.AdsManager;
 import app.herbal2.LocaleDateFormats;
 
-import m3.k_2;
+import com.google.android.gms.ads.BaseAdView;
 
 /**
  * Shows one entry from the id list passed by the caller, with a bookmark toggle and share action.
@@ -128,9 +128,9 @@ public class ActivityDetail extends BaseScreenActivity {
     public final void onDestroy() {
         // Banner calls follow the activity lifecycle: destroy and pause before super, resume after
         // it.
-        k_2 bannerView = adManager.bannerView;
+        BaseAdView bannerView = adManager.bannerView;
         if (bannerView != null) {
-            bannerView.a();
+            bannerView.destroy();
         }
         super.onDestroy();
     }
@@ -175,9 +175,9 @@ public class ActivityDetail extends BaseScreenActivity {
 
     @Override
     public final void onPause() {
-        k_2 bannerView = adManager.bannerView;
+        BaseAdView bannerView = adManager.bannerView;
         if (bannerView != null) {
-            bannerView.c();
+            bannerView.pause();
         }
         super.onPause();
     }
@@ -186,9 +186,9 @@ public class ActivityDetail extends BaseScreenActivity {
     public final void onResume() {
         super.onResume();
 
-        k_2 bannerView = adManager.bannerView;
+        BaseAdView bannerView = adManager.bannerView;
         if (bannerView != null) {
-            bannerView.d();
+            bannerView.resume();
         }
     }
 

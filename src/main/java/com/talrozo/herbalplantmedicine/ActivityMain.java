@@ -45,7 +45,7 @@ import app.config.AppConfig;
 
 import app.herbal.HerbalPlantDao;
 
-import m3.k_2;
+import com.google.android.gms.ads.BaseAdView;
 
 import app.herbal2.AdsManager;
 import app.herbal2.ThemeMode;
@@ -179,9 +179,9 @@ public class ActivityMain extends BaseScreenActivity {
 
     @Override
     public final void onDestroy() {
-        k_2 bannerView = adManager.bannerView;
+        BaseAdView bannerView = adManager.bannerView;
         if (bannerView != null) {
-            bannerView.a();
+            bannerView.destroy();
         }
         super.onDestroy();
     }
@@ -212,9 +212,9 @@ public class ActivityMain extends BaseScreenActivity {
 
     @Override
     public final void onPause() {
-        k_2 bannerView = adManager.bannerView;
+        BaseAdView bannerView = adManager.bannerView;
         if (bannerView != null) {
-            bannerView.c();
+            bannerView.pause();
         }
         super.onPause();
     }
@@ -223,9 +223,9 @@ public class ActivityMain extends BaseScreenActivity {
     public final void onResume() {
         super.onResume();
 
-        k_2 bannerView = adManager.bannerView;
+        BaseAdView bannerView = adManager.bannerView;
         if (bannerView != null) {
-            bannerView.d();
+            bannerView.resume();
         }
 
         // Opened for the favorites count and closed at the end of this method on both branches.

@@ -32,6 +32,7 @@ import app.screens.HomeFragment;
 
 import com.google.android.gms.internal.measurement.a1_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.navigation.NavigationBarItemView;
 import com.google.android.material.snackbar.SnackbarContentLayout;
@@ -251,10 +252,10 @@ public class MainScreenTest {
     @Test
     public void bannerGetsAdaptiveSize() {
         ActivityMain activity = start();
-        m3.g_2 size = activity.adManager.bannerView.adSize;
+        AdSize size = activity.adManager.bannerView.adSize;
         // 360 dp wide: 360 / 320 * 50 = 56 dp, under the cap of 15% of 640 dp.
         assertEquals(360, size.width);
         assertEquals(56, size.height);
-        assertTrue(size.d);
+        assertTrue(size.adaptive);
     }
 }

@@ -1,21 +1,21 @@
 // Stand-in for the ads SDK's AdView: no network; a load shows a plain placeholder of the ad's size and tells the listener.
-package m3;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.widget.TextView;
 
-public final class i_2 extends k_2 {
-    public g_2 adSize;
+public final class AdView extends BaseAdView {
+    public AdSize adSize;
     public String adUnitId;
-    public c_2 adListener;
+    public AdListener adListener;
 
-    public i_2(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
-    public void setAdSize(g_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
@@ -23,11 +23,11 @@ public final class i_2 extends k_2 {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdListener(c_2 adListener) {
+    public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 
-    public final void b(f_2 request) {
+    public final void loadAd(AdRequest request) {
         float density = getResources().getDisplayMetrics().density;
         TextView placeholder = new TextView(getContext());
         placeholder.setText("Ad");
@@ -37,7 +37,7 @@ public final class i_2 extends k_2 {
         removeAllViews();
         addView(placeholder, new LayoutParams(Math.round(adSize.width * density), Math.round(adSize.height * density)));
         if (adListener != null) {
-            adListener.d();
+            adListener.onAdLoaded();
         }
     }
 }

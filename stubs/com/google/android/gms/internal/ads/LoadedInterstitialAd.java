@@ -7,20 +7,21 @@ import android.graphics.Color;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import s3.i0_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.internal.client.InterstitialAdClient;
 
-public final class tj extends v3.a_2 {
+public final class LoadedInterstitialAd extends InterstitialAd {
     public final String adUnitId;
-    public final i0_2 c = new i0_2();
+    public final InterstitialAdClient client = new InterstitialAdClient();
     public Dialog dialog;
 
-    public tj(String adUnitId) {
+    public LoadedInterstitialAd(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
     // A tap or back closes the ad.
     @Override
-    public final void b(Activity activity) {
+    public final void show(Activity activity) {
         TextView content = new TextView(activity);
         content.setText("Ad");
         content.setGravity(Gravity.CENTER);
@@ -30,8 +31,8 @@ public final class tj extends v3.a_2 {
         dialog.setContentView(content);
         content.setOnClickListener(v -> dialog.dismiss());
         dialog.setOnDismissListener(d -> {
-            if (c.callback != null) {
-                c.callback.a.e();
+            if (client.callback != null) {
+                client.callback.callback.onAdDismissedFullScreenContent();
             }
         });
         dialog.show();

@@ -1,23 +1,23 @@
 // Stand-in for the ads SDK's BaseAdView: a view that holds an ad, with its lifecycle calls.
-package m3;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 
-public class k_2 extends FrameLayout {
+public class BaseAdView extends FrameLayout {
 
-    public k_2(Context context) {
+    public BaseAdView(Context context) {
         super(context);
     }
 
-    public final void a() {
+    public final void destroy() {
         removeAllViews();
     }
 
     // The placeholder has nothing running to pause or resume.
-    public final void c() {
+    public final void pause() {
     }
 
-    public final void d() {
+    public final void resume() {
     }
 }

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's LoadAdErrorwith its message.
+package com.google.android.gms.ads;
+
+public final class LoadAdError {
+    public String message;
+}

@@ -1,6 +1,0 @@
-// Stand-in for the ads SDK's LoadAdError: c is its message.
-package m3;
-
-public final class l_2 {
-    public String c;
-}
