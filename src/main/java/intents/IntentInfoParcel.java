@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.os.Parcelable;
 
-import androidx.activity.result.a_2;
+import androidx.activity.result.ParcelCreator;
 
 public final class IntentInfoParcel {
-    public static final Parcelable.Creator CREATOR = new a_2(27);
+    public static final Parcelable.Creator CREATOR = new ParcelCreator(27);
 
     public final String string2;
     public final String string3;

@@ -3,10 +3,10 @@ package parcels;
 import android.os.IBinder;
 import android.os.Parcelable;
 
-import androidx.activity.result.a_2;
+import androidx.activity.result.ParcelCreator;
 
 public final class ChainedParcel {
-    public static final Parcelable.Creator CREATOR = new a_2(18);
+    public static final Parcelable.Creator CREATOR = new ParcelCreator(18);
 
     public final int int1;
     public final String string2;

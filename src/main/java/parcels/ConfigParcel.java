@@ -2,10 +2,10 @@ package parcels;
 
 import android.os.Parcelable;
 
-import androidx.activity.result.a_2;
+import androidx.activity.result.ParcelCreator;
 
 public final class ConfigParcel {
-    public static final Parcelable.Creator CREATOR = new a_2(23);
+    public static final Parcelable.Creator CREATOR = new ParcelCreator(23);
 
     public final String string2;
     public final int int3;

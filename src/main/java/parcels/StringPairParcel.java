@@ -2,10 +2,10 @@ package parcels;
 
 import android.os.Parcelable;
 
-import androidx.activity.result.a_2;
+import androidx.activity.result.ParcelCreator;
 
 public final class StringPairParcel {
-    public static final Parcelable.Creator CREATOR = new a_2(15);
+    public static final Parcelable.Creator CREATOR = new ParcelCreator(15);
 
     public final String first;
     public final String second;

@@ -2,10 +2,10 @@ package parcels;
 
 import android.os.Parcelable;
 
-import androidx.activity.result.a_2;
+import androidx.activity.result.ParcelCreator;
 
 public final class StringParcel {
-    public static final Parcelable.Creator CREATOR = new a_2(20);
+    public static final Parcelable.Creator CREATOR = new ParcelCreator(20);
 
     public final String value;
 

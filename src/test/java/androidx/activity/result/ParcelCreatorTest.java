@@ -61,7 +61,7 @@ public class ParcelCreatorTest {
 
     private static Object read(Parcel p, int index) {
         p.setDataPosition(0);
-        return new a_2(index).createFromParcel(p);
+        return new ParcelCreator(index).createFromParcel(p);
     }
 
     @Test
@@ -191,7 +191,7 @@ public class ParcelCreatorTest {
         ItemState item = (ItemState) read(p, 11);
         assertEquals(9L, item.id);
         assertTrue(item.checked);
-        assertEquals(ItemState[].class, new a_2(11).newArray(1).getClass());
+        assertEquals(ItemState[].class, new ParcelCreator(11).newArray(1).getClass());
     }
 
     @Test
@@ -201,7 +201,7 @@ public class ParcelCreatorTest {
         int object = begin(p, 0);
         end(p, object);
         for (int index = 13; index <= 29; index++) {
-            Object[] array = new a_2(index).newArray(2);
+            Object[] array = new ParcelCreator(index).newArray(2);
             assertEquals(2, array.length);
             array[0] = read(p, index);
         }

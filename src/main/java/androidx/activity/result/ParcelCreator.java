@@ -47,13 +47,13 @@ import entries.NamedIntParcel;
  * newArray and createFromParcel, so each index must name the same type in both switches. Any index
  * outside 0 to 28, negative ones included, falls to NamedIntParcel.
  */
-public final class a_2 implements Parcelable.Creator {
+public final class ParcelCreator implements Parcelable.Creator {
     /**
      * Set once in the constructor and never changed, so one instance always yields one type.
      */
-    public final int a;
-    public a_2(int i) {
-        a = i;
+    public final int index;
+    public ParcelCreator(int index) {
+        this.index = index;
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class a_2 implements Parcelable.Creator {
         // Keep these cases in step with createFromParcel below. Adding or renumbering a type means
         // editing both switches with the same index, or an array from here would not hold the
         // objects created there.
-        switch (a) {
+        switch (index) {
             case 0: return new b_2[size];
             case 1: return new i_2[size];
             case 2: return new m_2[size];
@@ -106,7 +106,7 @@ public final class a_2 implements Parcelable.Creator {
         // from the data keeps its default (null, 0 or false), so an empty object still builds with
         // every argument at its default. If an id appears twice, the later value wins because each
         // read overwrites the local.
-        switch (a) {
+        switch (index) {
             // Indices 0 to 12 hand the whole parcel to the type's own constructor, so their layout
             // is defined there, not in this class.
             case 0: return new b_2(parcel);
