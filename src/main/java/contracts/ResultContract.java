@@ -1,5 +1,5 @@
 package contracts;
 
-/** What a result registration asks for and how its result is read; e_2 only holds it. */
+/** What a result registration asks for and how its result is read; ResultRegistration only holds it. */
 public abstract class ResultContract {
 }
