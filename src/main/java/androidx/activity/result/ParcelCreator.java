@@ -62,8 +62,8 @@ public final class ParcelCreator implements Parcelable.Creator {
         // editing both switches with the same index, or an array from here would not hold the
         // objects created there.
         switch (index) {
-            case 0: return new b_2[size];
-            case 1: return new i_2[size];
+            case 0: return new ActivityResult[size];
+            case 1: return new IntentSenderRequest[size];
             case 2: return new m_2[size];
             case 3: return new t0_2[size];
             case 4: return new StateParcel[size];
@@ -109,8 +109,8 @@ public final class ParcelCreator implements Parcelable.Creator {
         switch (index) {
             // Indices 0 to 12 hand the whole parcel to the type's own constructor, so their layout
             // is defined there, not in this class.
-            case 0: return new b_2(parcel);
-            case 1: return new i_2(parcel);
+            case 0: return new ActivityResult(parcel);
+            case 1: return new IntentSenderRequest(parcel);
             case 2: return new m_2(parcel);
             case 3: return new t0_2(parcel);
             case 4: return new StateParcel(parcel);
