@@ -9,9 +9,10 @@ import android.os.Parcelable;
 
 import androidx.appcompat.widget.m_2;
 import androidx.appcompat.widget.t0_2;
-import androidx.fragment.app.k0_2;
-import androidx.fragment.app.o0_2;
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.BackStackState;
+import androidx.fragment.app.LaunchedFragmentInfo;
+import androidx.fragment.app.FragmentManagerState;
+import androidx.fragment.app.FragmentState;
 import androidx.versionedparcelable.ParcelImpl;
 
 import states.ItemState;
@@ -67,10 +68,10 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 2: return new m_2[size];
             case 3: return new t0_2[size];
             case 4: return new StateParcel[size];
-            case 5: return new androidx.fragment.app.b_2[size];
-            case 6: return new k0_2[size];
-            case 7: return new o0_2[size];
-            case 8: return new r0_2[size];
+            case 5: return new BackStackState[size];
+            case 6: return new LaunchedFragmentInfo[size];
+            case 7: return new FragmentManagerState[size];
+            case 8: return new FragmentState[size];
             case 9: return new ViewState[size];
             case 10: return new ListState[size];
             case 11: return new ItemState[size];
@@ -114,10 +115,10 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 2: return new m_2(parcel);
             case 3: return new t0_2(parcel);
             case 4: return new StateParcel(parcel);
-            case 5: return new androidx.fragment.app.b_2(parcel);
-            case 6: return new k0_2(parcel);
-            case 7: return new o0_2(parcel);
-            case 8: return new r0_2(parcel);
+            case 5: return new BackStackState(parcel);
+            case 6: return new LaunchedFragmentInfo(parcel);
+            case 7: return new FragmentManagerState(parcel);
+            case 8: return new FragmentState(parcel);
             case 9: return new ViewState(parcel);
             case 10: return new ListState(parcel);
             case 11: return new ItemState(parcel);
