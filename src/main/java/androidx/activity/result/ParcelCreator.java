@@ -7,8 +7,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.m_2;
-import androidx.appcompat.widget.t0_2;
+import androidx.appcompat.widget.ActionMenuPresenterSavedState;
+import androidx.appcompat.widget.AppCompatSpinnerSavedState;
 import androidx.fragment.app.BackStackState;
 import androidx.fragment.app.LaunchedFragmentInfo;
 import androidx.fragment.app.FragmentManagerState;
@@ -65,8 +65,8 @@ public final class ParcelCreator implements Parcelable.Creator {
         switch (index) {
             case 0: return new ActivityResult[size];
             case 1: return new IntentSenderRequest[size];
-            case 2: return new m_2[size];
-            case 3: return new t0_2[size];
+            case 2: return new ActionMenuPresenterSavedState[size];
+            case 3: return new AppCompatSpinnerSavedState[size];
             case 4: return new StateParcel[size];
             case 5: return new BackStackState[size];
             case 6: return new LaunchedFragmentInfo[size];
@@ -112,8 +112,8 @@ public final class ParcelCreator implements Parcelable.Creator {
             // is defined there, not in this class.
             case 0: return new ActivityResult(parcel);
             case 1: return new IntentSenderRequest(parcel);
-            case 2: return new m_2(parcel);
-            case 3: return new t0_2(parcel);
+            case 2: return new ActionMenuPresenterSavedState(parcel);
+            case 3: return new AppCompatSpinnerSavedState(parcel);
             case 4: return new StateParcel(parcel);
             case 5: return new BackStackState(parcel);
             case 6: return new LaunchedFragmentInfo(parcel);
