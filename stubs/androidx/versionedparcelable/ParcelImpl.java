@@ -4,9 +4,9 @@ package androidx.versionedparcelable;
 import android.os.Parcel;
 
 public final class ParcelImpl {
-    public final byte[] a;
+    public final byte[] bytes;
 
     public ParcelImpl(Parcel parcel) {
-        a = parcel.createByteArray();
+        bytes = parcel.createByteArray();
     }
 }

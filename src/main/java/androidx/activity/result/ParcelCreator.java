@@ -20,7 +20,7 @@ import states.ListState;
 import states.ViewState;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
-import com.google.android.gms.internal.ads.ds;
+import com.google.android.gms.internal.ads.OverlayStringParcel;
 
 import java.util.ArrayList;
 
@@ -663,7 +663,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 int int11 = 0;
                 int int12 = 0;
                 String string13 = null;
-                ds dsParcel = null;
+                OverlayStringParcel stringParcel14 = null;
                 String string16 = null;
                 options.OptionsParcel options17 = null;
                 IBinder binder18 = null;
@@ -718,7 +718,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                             string13 = ParcelReader.readString(parcel, header);
                             break;
                         case 14:
-                            dsParcel = (ds) ParcelReader.readParcelable(parcel, header, ds.CREATOR);
+                            stringParcel14 = (OverlayStringParcel) ParcelReader.readParcelable(parcel, header, OverlayStringParcel.CREATOR);
                             break;
                         case 16:
                             string16 = ParcelReader.readString(parcel, header);
@@ -764,7 +764,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 ParcelReader.ensureAtEnd(parcel, end);
                 // Arguments follow ids 2 to 27 with 15 absent. Many are IBinder or String, so a
                 // shifted argument would still compile.
-                return new AdOverlayInfoParcel(intentInfo, binder3, binder4, binder5, binder6, string7, flag8, string9, binder10, int11, int12, string13, dsParcel, string16, options17, binder18, string19, binder20, binder21, binder22, binder23, string24, string25, binder26, binder27);
+                return new AdOverlayInfoParcel(intentInfo, binder3, binder4, binder5, binder6, string7, flag8, string9, binder10, int11, int12, string13, stringParcel14, string16, options17, binder18, string19, binder20, binder21, binder22, binder23, string24, string25, binder26, binder27);
             }
             // Taken for every index not listed above. Name is id 1 and number is id 2, and the
             // constructor takes name first.

@@ -3,7 +3,7 @@ package com.google.android.gms.ads.internal.overlay;
 
 import android.os.IBinder;
 
-import com.google.android.gms.internal.ads.ds;
+import com.google.android.gms.internal.ads.OverlayStringParcel;
 
 import intents.IntentInfoParcel;
 
@@ -22,7 +22,7 @@ public final class AdOverlayInfoParcel {
     public final int int11;
     public final int int12;
     public final String string13;
-    public final ds dsParcel;
+    public final OverlayStringParcel stringParcel14;
     public final String string16;
     public final OptionsParcel options17;
     public final IBinder binder18;
@@ -36,7 +36,7 @@ public final class AdOverlayInfoParcel {
     public final IBinder binder26;
     public final IBinder binder27;
 
-    public AdOverlayInfoParcel(IntentInfoParcel intentInfo, IBinder binder3, IBinder binder4, IBinder binder5, IBinder binder6, String string7, boolean flag8, String string9, IBinder binder10, int int11, int int12, String string13, ds dsParcel, String string16, OptionsParcel options17, IBinder binder18, String string19, IBinder binder20, IBinder binder21, IBinder binder22, IBinder binder23, String string24, String string25, IBinder binder26, IBinder binder27) {
+    public AdOverlayInfoParcel(IntentInfoParcel intentInfo, IBinder binder3, IBinder binder4, IBinder binder5, IBinder binder6, String string7, boolean flag8, String string9, IBinder binder10, int int11, int int12, String string13, OverlayStringParcel stringParcel14, String string16, OptionsParcel options17, IBinder binder18, String string19, IBinder binder20, IBinder binder21, IBinder binder22, IBinder binder23, String string24, String string25, IBinder binder26, IBinder binder27) {
         this.intentInfo = intentInfo;
         this.binder3 = binder3;
         this.binder4 = binder4;
@@ -49,7 +49,7 @@ public final class AdOverlayInfoParcel {
         this.int11 = int11;
         this.int12 = int12;
         this.string13 = string13;
-        this.dsParcel = dsParcel;
+        this.stringParcel14 = stringParcel14;
         this.string16 = string16;
         this.options17 = options17;
         this.binder18 = binder18;

@@ -6,10 +6,10 @@ import android.os.Parcelable;
 
 import parcelio.ParcelReader;
 
-public final class ds {
-    public static final Parcelable.Creator<ds> CREATOR = new Parcelable.Creator<ds>() {
+public final class OverlayStringParcel {
+    public static final Parcelable.Creator<OverlayStringParcel> CREATOR = new Parcelable.Creator<OverlayStringParcel>() {
         @Override
-        public ds createFromParcel(Parcel parcel) {
+        public OverlayStringParcel createFromParcel(Parcel parcel) {
             int end = ParcelReader.readObjectEnd(parcel);
             String value = null;
             while (parcel.dataPosition() < end) {
@@ -21,18 +21,18 @@ public final class ds {
                 }
             }
             ParcelReader.ensureAtEnd(parcel, end);
-            return new ds(value);
+            return new OverlayStringParcel(value);
         }
 
         @Override
-        public ds[] newArray(int size) {
-            return new ds[size];
+        public OverlayStringParcel[] newArray(int size) {
+            return new OverlayStringParcel[size];
         }
     };
 
-    public final String a;
+    public final String value;
 
-    public ds(String a) {
-        this.a = a;
+    public OverlayStringParcel(String value) {
+        this.value = value;
     }
 }
