@@ -43,6 +43,13 @@ import parcels.RecordParcel;
 
 import entries.NamedIntParcel;
 
+import binders.BinderFlagParcel;
+import binders.BinderPairParcel;
+
+import intents.IntentInfoParcel;
+
+import options.OptionsParcel;
+
 /**
  * One creator serves many Parcelable types. The int given at construction picks the type for both
  * newArray and createFromParcel, so each index must name the same type in both switches. Any index
@@ -76,8 +83,8 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 10: return new ListState[size];
             case 11: return new ItemState[size];
             case 12: return new ParcelImpl[size];
-            case 13: return new binders.BinderFlagParcel[size];
-            case 14: return new binders.BinderPairParcel[size];
+            case 13: return new BinderFlagParcel[size];
+            case 14: return new BinderPairParcel[size];
             case 15: return new StringPairParcel[size];
             case 16: return new IntParcel[size];
             case 17: return new StatusParcel[size];
@@ -90,7 +97,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 24: return new RecordParcel[size];
             case 25: return new EventParcel[size];
             case 26: return new ValueParcel[size];
-            case 27: return new intents.IntentInfoParcel[size];
+            case 27: return new IntentInfoParcel[size];
             case 28: return new AdOverlayInfoParcel[size];
 
             // Matches the default branch of createFromParcel, so unlisted indices stay consistent
@@ -147,7 +154,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 ParcelReader.ensureAtEnd(parcel, end);
                 // Field 1 is the flag and field 2 the binder. Either may be missing, leaving false
                 // or null.
-                return new binders.BinderFlagParcel(flag, binder);
+                return new BinderFlagParcel(flag, binder);
             }
             case 14: {
                 int end = ParcelReader.readObjectEnd(parcel);
@@ -169,7 +176,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
                 // Constructor order matches field ids 1, 2, 3.
-                return new binders.BinderPairParcel(flag, binder2, binder3);
+                return new BinderPairParcel(flag, binder2, binder3);
             }
             case 15: {
                 int end = ParcelReader.readObjectEnd(parcel);
@@ -377,7 +384,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                             stringParcel10 = (StringParcel) ParcelReader.readParcelable(parcel, header, StringParcel.CREATOR);
                             break;
                         case 11:
-                            location11 = (Location) ParcelReader.readParcelable(parcel, header, Location.CREATOR);
+                            location11 = ParcelReader.readParcelable(parcel, header, Location.CREATOR);
                             break;
                         case 12:
                             string12 = ParcelReader.readString(parcel, header);
@@ -631,7 +638,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                             string8 = ParcelReader.readString(parcel, header);
                             break;
                         case 9:
-                            intent = (Intent) ParcelReader.readParcelable(parcel, header, Intent.CREATOR);
+                            intent = ParcelReader.readParcelable(parcel, header, Intent.CREATOR);
                             break;
                         case 10:
                             binder = ParcelReader.readBinder(parcel, header);
@@ -647,11 +654,11 @@ public final class ParcelCreator implements Parcelable.Creator {
                 ParcelReader.ensureAtEnd(parcel, end);
                 // The strings for ids 2 to 8 come first, then the intent, binder and flag, in id
                 // order.
-                return new intents.IntentInfoParcel(string2, string3, string4, string5, string6, string7, string8, intent, binder, flag);
+                return new IntentInfoParcel(string2, string3, string4, string5, string6, string7, string8, intent, binder, flag);
             }
             case 28: {
                 int end = ParcelReader.readObjectEnd(parcel);
-                intents.IntentInfoParcel intentInfo = null;
+                IntentInfoParcel intentInfo = null;
                 IBinder binder3 = null;
                 IBinder binder4 = null;
                 IBinder binder5 = null;
@@ -665,7 +672,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 String string13 = null;
                 OverlayStringParcel stringParcel14 = null;
                 String string16 = null;
-                options.OptionsParcel options17 = null;
+                OptionsParcel options17 = null;
                 IBinder binder18 = null;
                 String string19 = null;
                 IBinder binder20 = null;
@@ -682,7 +689,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     // unknown id.
                     switch ((char) header) {
                         case 2:
-                            intentInfo = (intents.IntentInfoParcel) ParcelReader.readParcelable(parcel, header, intents.IntentInfoParcel.CREATOR);
+                            intentInfo = (IntentInfoParcel) ParcelReader.readParcelable(parcel, header, IntentInfoParcel.CREATOR);
                             break;
                         case 3:
                             binder3 = ParcelReader.readBinder(parcel, header);
@@ -718,13 +725,13 @@ public final class ParcelCreator implements Parcelable.Creator {
                             string13 = ParcelReader.readString(parcel, header);
                             break;
                         case 14:
-                            stringParcel14 = (OverlayStringParcel) ParcelReader.readParcelable(parcel, header, OverlayStringParcel.CREATOR);
+                            stringParcel14 = ParcelReader.readParcelable(parcel, header, OverlayStringParcel.CREATOR);
                             break;
                         case 16:
                             string16 = ParcelReader.readString(parcel, header);
                             break;
                         case 17:
-                            options17 = (options.OptionsParcel) ParcelReader.readParcelable(parcel, header, options.OptionsParcel.CREATOR);
+                            options17 = ParcelReader.readParcelable(parcel, header, OptionsParcel.CREATOR);
                             break;
                         case 18:
                             binder18 = ParcelReader.readBinder(parcel, header);
