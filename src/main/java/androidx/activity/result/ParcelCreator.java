@@ -7,11 +7,12 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.m_2;
-import androidx.appcompat.widget.t0_2;
-import androidx.fragment.app.k0_2;
-import androidx.fragment.app.o0_2;
-import androidx.fragment.app.r0_2;
+import androidx.appcompat.widget.ActionMenuPresenterSavedState;
+import androidx.appcompat.widget.AppCompatSpinnerSavedState;
+import androidx.fragment.app.BackStackState;
+import androidx.fragment.app.LaunchedFragmentInfo;
+import androidx.fragment.app.FragmentManagerState;
+import androidx.fragment.app.FragmentState;
 import androidx.versionedparcelable.ParcelImpl;
 
 import states.ItemState;
@@ -19,7 +20,7 @@ import states.ListState;
 import states.ViewState;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
-import com.google.android.gms.internal.ads.ds;
+import com.google.android.gms.internal.ads.OverlayStringParcel;
 
 import java.util.ArrayList;
 
@@ -42,18 +43,25 @@ import parcels.RecordParcel;
 
 import entries.NamedIntParcel;
 
+import binders.BinderFlagParcel;
+import binders.BinderPairParcel;
+
+import intents.IntentInfoParcel;
+
+import options.OptionsParcel;
+
 /**
  * One creator serves many Parcelable types. The int given at construction picks the type for both
  * newArray and createFromParcel, so each index must name the same type in both switches. Any index
  * outside 0 to 28, negative ones included, falls to NamedIntParcel.
  */
-public final class a_2 implements Parcelable.Creator {
+public final class ParcelCreator implements Parcelable.Creator {
     /**
      * Set once in the constructor and never changed, so one instance always yields one type.
      */
-    public final int a;
-    public a_2(int i) {
-        a = i;
+    public final int index;
+    public ParcelCreator(int index) {
+        this.index = index;
     }
 
     @Override
@@ -61,22 +69,22 @@ public final class a_2 implements Parcelable.Creator {
         // Keep these cases in step with createFromParcel below. Adding or renumbering a type means
         // editing both switches with the same index, or an array from here would not hold the
         // objects created there.
-        switch (a) {
-            case 0: return new b_2[size];
-            case 1: return new i_2[size];
-            case 2: return new m_2[size];
-            case 3: return new t0_2[size];
+        switch (index) {
+            case 0: return new ActivityResult[size];
+            case 1: return new IntentSenderRequest[size];
+            case 2: return new ActionMenuPresenterSavedState[size];
+            case 3: return new AppCompatSpinnerSavedState[size];
             case 4: return new StateParcel[size];
-            case 5: return new androidx.fragment.app.b_2[size];
-            case 6: return new k0_2[size];
-            case 7: return new o0_2[size];
-            case 8: return new r0_2[size];
+            case 5: return new BackStackState[size];
+            case 6: return new LaunchedFragmentInfo[size];
+            case 7: return new FragmentManagerState[size];
+            case 8: return new FragmentState[size];
             case 9: return new ViewState[size];
             case 10: return new ListState[size];
             case 11: return new ItemState[size];
             case 12: return new ParcelImpl[size];
-            case 13: return new binders.BinderFlagParcel[size];
-            case 14: return new binders.BinderPairParcel[size];
+            case 13: return new BinderFlagParcel[size];
+            case 14: return new BinderPairParcel[size];
             case 15: return new StringPairParcel[size];
             case 16: return new IntParcel[size];
             case 17: return new StatusParcel[size];
@@ -89,7 +97,7 @@ public final class a_2 implements Parcelable.Creator {
             case 24: return new RecordParcel[size];
             case 25: return new EventParcel[size];
             case 26: return new ValueParcel[size];
-            case 27: return new intents.IntentInfoParcel[size];
+            case 27: return new IntentInfoParcel[size];
             case 28: return new AdOverlayInfoParcel[size];
 
             // Matches the default branch of createFromParcel, so unlisted indices stay consistent
@@ -106,18 +114,18 @@ public final class a_2 implements Parcelable.Creator {
         // from the data keeps its default (null, 0 or false), so an empty object still builds with
         // every argument at its default. If an id appears twice, the later value wins because each
         // read overwrites the local.
-        switch (a) {
+        switch (index) {
             // Indices 0 to 12 hand the whole parcel to the type's own constructor, so their layout
             // is defined there, not in this class.
-            case 0: return new b_2(parcel);
-            case 1: return new i_2(parcel);
-            case 2: return new m_2(parcel);
-            case 3: return new t0_2(parcel);
+            case 0: return new ActivityResult(parcel);
+            case 1: return new IntentSenderRequest(parcel);
+            case 2: return new ActionMenuPresenterSavedState(parcel);
+            case 3: return new AppCompatSpinnerSavedState(parcel);
             case 4: return new StateParcel(parcel);
-            case 5: return new androidx.fragment.app.b_2(parcel);
-            case 6: return new k0_2(parcel);
-            case 7: return new o0_2(parcel);
-            case 8: return new r0_2(parcel);
+            case 5: return new BackStackState(parcel);
+            case 6: return new LaunchedFragmentInfo(parcel);
+            case 7: return new FragmentManagerState(parcel);
+            case 8: return new FragmentState(parcel);
             case 9: return new ViewState(parcel);
             case 10: return new ListState(parcel);
             case 11: return new ItemState(parcel);
@@ -146,7 +154,7 @@ public final class a_2 implements Parcelable.Creator {
                 ParcelReader.ensureAtEnd(parcel, end);
                 // Field 1 is the flag and field 2 the binder. Either may be missing, leaving false
                 // or null.
-                return new binders.BinderFlagParcel(flag, binder);
+                return new BinderFlagParcel(flag, binder);
             }
             case 14: {
                 int end = ParcelReader.readObjectEnd(parcel);
@@ -168,7 +176,7 @@ public final class a_2 implements Parcelable.Creator {
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
                 // Constructor order matches field ids 1, 2, 3.
-                return new binders.BinderPairParcel(flag, binder2, binder3);
+                return new BinderPairParcel(flag, binder2, binder3);
             }
             case 15: {
                 int end = ParcelReader.readObjectEnd(parcel);
@@ -376,7 +384,7 @@ public final class a_2 implements Parcelable.Creator {
                             stringParcel10 = (StringParcel) ParcelReader.readParcelable(parcel, header, StringParcel.CREATOR);
                             break;
                         case 11:
-                            location11 = (Location) ParcelReader.readParcelable(parcel, header, Location.CREATOR);
+                            location11 = ParcelReader.readParcelable(parcel, header, Location.CREATOR);
                             break;
                         case 12:
                             string12 = ParcelReader.readString(parcel, header);
@@ -630,7 +638,7 @@ public final class a_2 implements Parcelable.Creator {
                             string8 = ParcelReader.readString(parcel, header);
                             break;
                         case 9:
-                            intent = (Intent) ParcelReader.readParcelable(parcel, header, Intent.CREATOR);
+                            intent = ParcelReader.readParcelable(parcel, header, Intent.CREATOR);
                             break;
                         case 10:
                             binder = ParcelReader.readBinder(parcel, header);
@@ -646,11 +654,11 @@ public final class a_2 implements Parcelable.Creator {
                 ParcelReader.ensureAtEnd(parcel, end);
                 // The strings for ids 2 to 8 come first, then the intent, binder and flag, in id
                 // order.
-                return new intents.IntentInfoParcel(string2, string3, string4, string5, string6, string7, string8, intent, binder, flag);
+                return new IntentInfoParcel(string2, string3, string4, string5, string6, string7, string8, intent, binder, flag);
             }
             case 28: {
                 int end = ParcelReader.readObjectEnd(parcel);
-                intents.IntentInfoParcel intentInfo = null;
+                IntentInfoParcel intentInfo = null;
                 IBinder binder3 = null;
                 IBinder binder4 = null;
                 IBinder binder5 = null;
@@ -662,9 +670,9 @@ public final class a_2 implements Parcelable.Creator {
                 int int11 = 0;
                 int int12 = 0;
                 String string13 = null;
-                ds dsParcel = null;
+                OverlayStringParcel stringParcel14 = null;
                 String string16 = null;
-                options.OptionsParcel options17 = null;
+                OptionsParcel options17 = null;
                 IBinder binder18 = null;
                 String string19 = null;
                 IBinder binder20 = null;
@@ -681,7 +689,7 @@ public final class a_2 implements Parcelable.Creator {
                     // unknown id.
                     switch ((char) header) {
                         case 2:
-                            intentInfo = (intents.IntentInfoParcel) ParcelReader.readParcelable(parcel, header, intents.IntentInfoParcel.CREATOR);
+                            intentInfo = (IntentInfoParcel) ParcelReader.readParcelable(parcel, header, IntentInfoParcel.CREATOR);
                             break;
                         case 3:
                             binder3 = ParcelReader.readBinder(parcel, header);
@@ -717,13 +725,13 @@ public final class a_2 implements Parcelable.Creator {
                             string13 = ParcelReader.readString(parcel, header);
                             break;
                         case 14:
-                            dsParcel = (ds) ParcelReader.readParcelable(parcel, header, ds.CREATOR);
+                            stringParcel14 = ParcelReader.readParcelable(parcel, header, OverlayStringParcel.CREATOR);
                             break;
                         case 16:
                             string16 = ParcelReader.readString(parcel, header);
                             break;
                         case 17:
-                            options17 = (options.OptionsParcel) ParcelReader.readParcelable(parcel, header, options.OptionsParcel.CREATOR);
+                            options17 = ParcelReader.readParcelable(parcel, header, OptionsParcel.CREATOR);
                             break;
                         case 18:
                             binder18 = ParcelReader.readBinder(parcel, header);
@@ -763,7 +771,7 @@ public final class a_2 implements Parcelable.Creator {
                 ParcelReader.ensureAtEnd(parcel, end);
                 // Arguments follow ids 2 to 27 with 15 absent. Many are IBinder or String, so a
                 // shifted argument would still compile.
-                return new AdOverlayInfoParcel(intentInfo, binder3, binder4, binder5, binder6, string7, flag8, string9, binder10, int11, int12, string13, dsParcel, string16, options17, binder18, string19, binder20, binder21, binder22, binder23, string24, string25, binder26, binder27);
+                return new AdOverlayInfoParcel(intentInfo, binder3, binder4, binder5, binder6, string7, flag8, string9, binder10, int11, int12, string13, stringParcel14, string16, options17, binder18, string19, binder20, binder21, binder22, binder23, string24, string25, binder26, binder27);
             }
             // Taken for every index not listed above. Name is id 1 and number is id 2, and the
             // constructor takes name first.
