@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import app.analytics.AnalyticsEventListener;
 
-import com.google.android.gms.internal.measurement.a1_2;
-import com.google.android.gms.internal.measurement.g1_2;
+import com.google.android.gms.internal.measurement.LogEventTask;
+import com.google.android.gms.internal.measurement.MeasurementClient;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
@@ -14,10 +14,10 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  */
 public final class AnalyticsBridge {
 
-    public final g1_2 client;
+    public final MeasurementClient client;
 
     public AnalyticsBridge(FirebaseAnalytics analytics) {
-        this.client = analytics.a;
+        this.client = analytics.client;
     }
 
     // Analytics reports every event it logs, not only _ae; the listener picks what it waits for.
@@ -26,6 +26,6 @@ public final class AnalyticsBridge {
     }
 
     public void logEvent(Bundle bundle) {
-        client.b(new a1_2(client, "crash", "_ae", bundle, true));
+        client.execute(new LogEventTask(client, "crash", "_ae", bundle, true));
     }
 }

@@ -6,5 +6,5 @@ public interface AnalyticsEventListener {
     /**
      * Receives each analytics event's parameters and its name.
      */
-    void onEvent(Bundle bundle, String str);
+    void onEvent(Bundle bundle, String name);
 }

@@ -9,9 +9,8 @@ import androidx.fragment.app.Fragment;
 import app.analytics.AnalyticsHelper;
 import app.config.AppConfig;
 
-import com.google.android.gms.internal.measurement.a1_2;
-import com.google.android.gms.internal.measurement.g1_2;
-import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.android.gms.internal.measurement.LogEventTask;
+import com.google.android.gms.internal.measurement.MeasurementClient;
 
 public class BaseScreenFragment extends Fragment implements AppConfig{
 
@@ -29,8 +28,8 @@ public final void trackPageVisit(final Class<?> aClass){
         String simpleName = aClass.getSimpleName();
         Bundle bundle = new Bundle();
         bundle.putString("item_name", simpleName);
-        g1_2 measurement = ((FirebaseAnalytics) helper.firebaseAnalytics).a;
-        measurement.b(new a1_2(measurement, null, "PAGE_VISIT", bundle, false));
+        MeasurementClient measurement = helper.firebaseAnalytics.client;
+        measurement.execute(new LogEventTask(measurement, null, "PAGE_VISIT", bundle, false));
 }
 
     @Override

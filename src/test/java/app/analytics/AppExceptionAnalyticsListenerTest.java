@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.a1_2;
+import com.google.android.gms.internal.measurement.LogEventTask;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import events.AnalyticsBridge;
@@ -37,7 +37,7 @@ public final class AppExceptionAnalyticsListenerTest {
         caller.start();
         caller.join(10000);
         assertFalse(caller.isAlive());
-        a1_2 logged = analytics.a.events.get(analytics.a.events.size() - 1);
+        LogEventTask logged = analytics.client.events.get(analytics.client.events.size() - 1);
         assertEquals("_ae", logged.name);
         assertSame(params, logged.params);
     }

@@ -1,22 +1,22 @@
-// Stand-in for Firebase Analytics: events stay in this process (see g1_2) instead of going to a server.
+// Stand-in for Firebase Analytics: events stay in this process (see MeasurementClient) instead of going to a server.
 package com.google.firebase.analytics;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.g1_2;
+import com.google.android.gms.internal.measurement.MeasurementClient;
 
 public final class FirebaseAnalytics {
     public static FirebaseAnalytics instance;
-    public final g1_2 a;
+    public final MeasurementClient client;
 
-    private FirebaseAnalytics(g1_2 client) {
-        this.a = client;
+    private FirebaseAnalytics(MeasurementClient client) {
+        this.client = client;
     }
 
     // One instance per process, as the real library keeps.
     public static synchronized FirebaseAnalytics getInstance(Context context) {
         if (instance == null) {
-            instance = new FirebaseAnalytics(new g1_2());
+            instance = new FirebaseAnalytics(new MeasurementClient());
         }
         return instance;
     }

@@ -12,9 +12,8 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.gms.internal.measurement.a1_2;
-import com.google.android.gms.internal.measurement.g1_2;
-import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.android.gms.internal.measurement.LogEventTask;
+import com.google.android.gms.internal.measurement.MeasurementClient;
 
 import app.screens.BaseScreenActivity;
 import app.screens.CountAdapter;
@@ -78,8 +77,8 @@ public class ActivityDetail extends BaseScreenActivity {
             // Log a PAGE_VISIT event to Firebase Analytics
             Bundle params = new Bundle();
             params.putString("item_name", "ActivityDetail");
-            g1_2 measurement = ((FirebaseAnalytics) AnalyticsHelper.instance.firebaseAnalytics).a;
-            measurement.b(new a1_2(measurement, null, "PAGE_VISIT", params, false));
+            MeasurementClient measurement = AnalyticsHelper.instance.firebaseAnalytics.client;
+            measurement.execute(new LogEventTask(measurement, null, "PAGE_VISIT", params, false));
         }
 
         pager = findViewById(R.id.viewpager);

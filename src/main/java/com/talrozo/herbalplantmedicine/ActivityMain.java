@@ -20,8 +20,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.PopBackStackState;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.gms.internal.measurement.a1_2;
-import com.google.android.gms.internal.measurement.g1_2;
+import com.google.android.gms.internal.measurement.LogEventTask;
+import com.google.android.gms.internal.measurement.MeasurementClient;
 import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.badge.BadgeState;
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
@@ -29,7 +29,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.internal.TextDrawableHelper;
 import com.google.android.material.navigation.NavigationBarItemView;
 import com.google.android.material.navigation.NavigationBarMenuView;
-import com.google.firebase.analytics.FirebaseAnalytics;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
@@ -139,8 +138,8 @@ public class ActivityMain extends BaseScreenActivity {
             // Log a PAGE_VISIT event to Firebase Analytics
             Bundle params = new Bundle();
             params.putString("item_name", "ActivityMain");
-            g1_2 measurement = ((FirebaseAnalytics) AnalyticsHelper.instance.firebaseAnalytics).a;
-            measurement.b(new a1_2(measurement, null, "PAGE_VISIT", params, false));
+            MeasurementClient measurement = AnalyticsHelper.instance.firebaseAnalytics.client;
+            measurement.execute(new LogEventTask(measurement, null, "PAGE_VISIT", params, false));
         }
 
         adManager = AdsManager.getInstance(activity);

@@ -30,7 +30,7 @@ import app.screens.BookmarkFragment;
 import app.screens.CountAdapter;
 import app.screens.HomeFragment;
 
-import com.google.android.gms.internal.measurement.a1_2;
+import com.google.android.gms.internal.measurement.LogEventTask;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.material.badge.BadgeDrawable;
@@ -242,7 +242,7 @@ public class MainScreenTest {
         ActivityMain activity = start();
         activity.pager.setCurrentItem(1, true);
         List<String> names = new ArrayList<>();
-        for (a1_2 event : FirebaseAnalytics.getInstance(activity).a.events) {
+        for (LogEventTask event : FirebaseAnalytics.getInstance(activity).client.events) {
             assertEquals("PAGE_VISIT", event.name);
             names.add(event.params.getString("item_name"));
         }

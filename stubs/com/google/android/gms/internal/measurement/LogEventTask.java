@@ -4,14 +4,14 @@ package com.google.android.gms.internal.measurement;
 import android.os.Bundle;
 import android.util.Log;
 
-public final class a1_2 implements Runnable {
-    public final g1_2 client;
+public final class LogEventTask implements Runnable {
+    public final MeasurementClient client;
     public final String origin;
     public final String name;
     public final Bundle params;
     public final boolean flag;
 
-    public a1_2(g1_2 client, String origin, String name, Bundle params, boolean flag) {
+    public LogEventTask(MeasurementClient client, String origin, String name, Bundle params, boolean flag) {
         this.client = client;
         this.origin = origin;
         this.name = name;

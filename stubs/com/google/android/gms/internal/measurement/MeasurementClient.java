@@ -7,12 +7,12 @@ import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BiConsumer;
 
-public final class g1_2 {
-    public final ArrayList<a1_2> events = new ArrayList<>();
+public final class MeasurementClient {
+    public final ArrayList<LogEventTask> events = new ArrayList<>();
     // Told the name and parameters of each event once it is logged.
     public final CopyOnWriteArrayList<BiConsumer<String, Bundle>> listeners = new CopyOnWriteArrayList<>();
 
-    public final void b(a1_2 task) {
+    public final void execute(LogEventTask task) {
         task.run();
         for (BiConsumer<String, Bundle> listener : listeners) {
             listener.accept(task.name, task.params);
