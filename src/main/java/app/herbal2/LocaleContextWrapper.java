@@ -10,7 +10,7 @@ import java.util.LinkedHashSet;
 import java.util.Locale;
 import java.util.Set;
 
-public final class LocaleContextWrapper implements j7.a_2 {
+public final class LocaleContextWrapper implements LocaleWrapper {
     public final Prefs prefs;
 
     public LocaleContextWrapper(final Context context) {
@@ -19,7 +19,7 @@ public final class LocaleContextWrapper implements j7.a_2 {
 
     // Retrieve settings from shared preferences
     @Override
-    public final Context a(final Context context) {
+    public final Context wrapLocale(final Context context) {
         // "default" means follow the system language.
         final String newLocale = this.prefs.preferences.getString("Locale.Assistance.Selected.Language", "default");
         final String languageCode = "default".equals(newLocale) ? Resources.getSystem().getConfiguration().locale.getLanguage() : newLocale;

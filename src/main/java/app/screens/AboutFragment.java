@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.l3_2;
 import app.model.MenuEntry;
 
 import com.talrozo.herbalplantmedicine.R;
@@ -72,7 +71,7 @@ public class AboutFragment extends BaseScreenFragment {
 
         this.versionText = (TextView) this.rootView.findViewById(R.id.txtAppVersion);
         this.listView = (ListView) this.rootView.findViewById(R.id.contactItemList);
-        this.listView.setOnItemClickListener(new l3_2(2, this));
+        this.listView.setOnItemClickListener(new AboutItemClickListener(this));
 
         return this.rootView;
 

@@ -27,12 +27,11 @@ import app.herbal.HerbalPlantDao;
 import app.model.Bookmark;
 import app.model.ContentItem;
 
-import com.google.android.gms.internal.ads.tg1;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.talrozo.herbalplantmedicine.R;
 
 import compat.CompatActivity;
-import compat.ContextClickListener;
+import compat.NetworkSettingsClickListener;
 
 import java.util.ArrayList;
 
@@ -232,7 +231,7 @@ public class BookmarkFragment extends BaseScreenFragment {
                 int duration = -2;
                 bar.duration = -2;
                 String action = fragmentContext.getString(R.string.connect);
-                ContextClickListener clickListener = new ContextClickListener(4, fragmentContext);
+                NetworkSettingsClickListener clickListener = new NetworkSettingsClickListener(fragmentContext);
                 Button actionView = ((SnackbarContentLayout) bar.view.getChildAt(0)).getActionView();
                 // An empty action string hides the button and marks the bar as having no action.
                 if (!TextUtils.isEmpty(action)) {
@@ -300,7 +299,7 @@ public class BookmarkFragment extends BaseScreenFragment {
         // Holders copy the listener when they are created, so it must be set right after
         // setAdapter and before rows are laid out.
         PlantListAdapter mAdapter = this.adapter;
-        tg1 listener = new tg1(this);
+        PlantClickListener listener = new PlantClickListener(this);
 
         mAdapter.listener = listener;
 

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.herbal.HerbalPlantDao;
 import app.model.ContentItem;
 
-import com.google.android.gms.internal.ads.tg1;
 import com.talrozo.herbalplantmedicine.R;
 
 import java.util.ArrayList;
@@ -50,7 +49,7 @@ public class HomeFragment extends BaseScreenFragment {
         dbHelper.close();
 
         PlantListAdapter adapter = new PlantListAdapter(getContext(), plants, meanings);
-        adapter.listener = position -> tg1.openDetail(requireActivity(), plants, position);
+        adapter.listener = position -> PlantClickListener.openDetail(requireActivity(), plants, position);
         recyclerView.setAdapter(adapter);
         return rootView;
     }

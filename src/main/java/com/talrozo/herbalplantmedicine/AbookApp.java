@@ -44,7 +44,7 @@ public class AbookApp extends Application implements AppConfig {
     @Override
     public final void attachBaseContext(Context base) {
         localeHelper = new LocaleContextWrapper(base);
-        Context localeContext = localeHelper.a(base);
+        Context localeContext = localeHelper.wrapLocale(base);
         super.attachBaseContext(localeContext);
         Log.d("AbookApp", "attachBaseContext");
     }
@@ -53,7 +53,7 @@ public class AbookApp extends Application implements AppConfig {
     public final void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
 
-        localeHelper.a(this);
+        localeHelper.wrapLocale(this);
         Log.d("AbookApp", "onConfigurationChanged: " + newConfig.locale.getLanguage());
     }
 }

@@ -120,7 +120,7 @@ public class ActivityDetail extends BaseScreenActivity {
         pager.setOffscreenPageLimit(1);
 
         // Register the page change callback
-        pager.mExternalPageChangeCallbacks.mCallbacks.add(new androidx.viewpager2.adapter.b_2(2, this));
+        pager.mExternalPageChangeCallbacks.mCallbacks.add(new PageChangeCallback(2, this));
     }
 
     @Override

@@ -49,8 +49,6 @@ import com.google.android.gms.ads.BaseAdView;
 import app.herbal2.AdsManager;
 import app.herbal2.ThemeMode;
 
-import u5.f_2;
-
 /**
  * Main screen holding the tab pager, the bottom navigation with a favorites badge, and the theme
  * switch.
@@ -154,10 +152,10 @@ public class ActivityMain extends BaseScreenActivity {
         pager.setOffscreenPageLimit(offscreenPageLimit);
 
         bottomNav = findViewById(R.id.bottom_nav);
-        bottomNav.setOnItemSelectedListener(new f_2(this));
+        bottomNav.setOnItemSelectedListener(new BottomNavListener(this));
 
         // Register the page change callback
-        pager.mExternalPageChangeCallbacks.mCallbacks.add(new androidx.viewpager2.adapter.b_2(3, this));
+        pager.mExternalPageChangeCallbacks.mCallbacks.add(new PageChangeCallback(3, this));
     }
 
     @Override

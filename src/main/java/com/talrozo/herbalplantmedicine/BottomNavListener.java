@@ -1,18 +1,16 @@
-package u5;
+package com.talrozo.herbalplantmedicine;
 
 import android.view.MenuItem;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.talrozo.herbalplantmedicine.ActivityMain;
-import com.talrozo.herbalplantmedicine.R;
 
 /**
  * The main screen's bottom bar: each item moves the pager to its page.
  */
-public final class f_2 implements BottomNavigationView.OnItemSelectedListener {
+public final class BottomNavListener implements BottomNavigationView.OnItemSelectedListener {
     public final ActivityMain activity;
 
-    public f_2(ActivityMain activity) {
+    public BottomNavListener(ActivityMain activity) {
         this.activity = activity;
     }
 

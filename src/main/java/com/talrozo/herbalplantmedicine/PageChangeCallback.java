@@ -1,18 +1,15 @@
-package androidx.viewpager2.adapter;
+package com.talrozo.herbalplantmedicine;
 
 import androidx.viewpager2.widget.ViewPager2;
-
-import com.talrozo.herbalplantmedicine.ActivityDetail;
-import com.talrozo.herbalplantmedicine.ActivityMain;
 
 /**
  * Page change callbacks of the two screens; kind picks the screen.
  */
-public final class b_2 extends ViewPager2.OnPageChangeCallback {
+public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
     public final int kind;
     public final Object host;
 
-    public b_2(int kind, Object host) {
+    public PageChangeCallback(int kind, Object host) {
         this.kind = kind;
         this.host = host;
     }

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.screens;
 
 import android.content.Context;
 import android.content.Intent;
@@ -7,21 +7,18 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import app.model.MenuEntry;
-import app.screens.AboutFragment;
 
 import com.talrozo.herbalplantmedicine.R;
 
 import common.AppUtils;
 
 /**
- * Row taps of the About list; kind 2 is the only kind. The entry's id picks the action.
+ * Row taps of the About list. The entry's id picks the action.
  */
-public final class l3_2 implements AdapterView.OnItemClickListener {
-    public final int kind;
+public final class AboutItemClickListener implements AdapterView.OnItemClickListener {
     public final AboutFragment fragment;
 
-    public l3_2(int kind, AboutFragment fragment) {
-        this.kind = kind;
+    public AboutItemClickListener(AboutFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -1,11 +1,10 @@
-package com.google.android.gms.internal.ads;
+package app.screens;
 
 import android.content.Context;
 import android.content.Intent;
 
 import app.herbal.HerbalPlantDao;
 import app.listener.ItemClickListener;
-import app.screens.BookmarkFragment;
 
 import com.talrozo.herbalplantmedicine.ActivityDetail;
 
@@ -14,10 +13,10 @@ import java.util.ArrayList;
 /**
  * A tap on a favorites row opens the detail screen on that plant.
  */
-public final class tg1 implements ItemClickListener {
+public final class PlantClickListener implements ItemClickListener {
     public final BookmarkFragment fragment;
 
-    public tg1(BookmarkFragment fragment) {
+    public PlantClickListener(BookmarkFragment fragment) {
         this.fragment = fragment;
     }
 
