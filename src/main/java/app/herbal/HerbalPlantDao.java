@@ -35,11 +35,11 @@ public final class HerbalPlantDao {
         if (arrayList == null || arrayList.size() == 0) {
             return new long[0];
         }
-        long[] jArr = new long[arrayList.size()];
+        long[] ids = new long[arrayList.size()];
         for (int i = 0; i < arrayList.size(); i++) {
-            jArr[i] = ((ContentItem) arrayList.get(i)).id;
+            ids[i] = ((ContentItem) arrayList.get(i)).id;
         }
-        return jArr;
+        return ids;
     }
 
     public final void close() {
@@ -50,25 +50,25 @@ public final class HerbalPlantDao {
      * Returns the last row with a positive ID for that NameID, or null when there is none; a read
      * error returns whatever was found before it.
      */
-    public final DetailItem getMeaning(int i) {
+    public final DetailItem getMeaning(int nameId) {
         DetailItem meaning = null;
-        String[] strArr = {"ID", "NameID", "DetailsBn"};
-        String[] strArr2 = {String.valueOf(i)};
-        Cursor query = this.database.query("Meaning", strArr, "NameID=?", strArr2, (String) null, (String) null, "ID ASC");
-        if (query != null && query.getCount() > 0) {
+        String[] columns = {"ID", "NameID", "DetailsBn"};
+        String[] selectionArgs = {String.valueOf(nameId)};
+        Cursor cursor = this.database.query("Meaning", columns, "NameID=?", selectionArgs, null, null, "ID ASC");
+        if (cursor != null && cursor.getCount() > 0) {
             try {
-                for (query.moveToFirst(); !query.isAfterLast(); query.moveToNext()) {
-                    int i2 = query.getInt(query.getColumnIndexOrThrow("ID"));
-                    query.getInt(query.getColumnIndexOrThrow("NameID"));
-                    String string = query.getString(query.getColumnIndexOrThrow("DetailsBn"));
-                    if (i2 > 0) {
-                        meaning = new DetailItem(string);
+                for (cursor.moveToFirst(); !cursor.isAfterLast(); cursor.moveToNext()) {
+                    int rowId = cursor.getInt(cursor.getColumnIndexOrThrow("ID"));
+                    cursor.getInt(cursor.getColumnIndexOrThrow("NameID"));
+                    String description = cursor.getString(cursor.getColumnIndexOrThrow("DetailsBn"));
+                    if (rowId > 0) {
+                        meaning = new DetailItem(description);
                     }
                 }
             } catch (Exception unused) {
             }
         }
-        query.close();
+        cursor.close();
         return meaning;
     }
 
@@ -76,27 +76,27 @@ public final class HerbalPlantDao {
      * Returns a ContentItem holding only the ID, name and image, or null when no row with a
      * positive ID matches.
      */
-    public final ContentItem getPlant(int i) {
+    public final ContentItem getPlant(int id) {
         ContentItem plant = null;
-        String[] strArr = {"ID", "NameBn", "AssetImg", "AssetSound", "Favorite"};
-        String[] strArr2 = {String.valueOf(i)};
-        Cursor query = this.database.query("HerbalPlant", strArr, "ID=?", strArr2, (String) null, (String) null, "ID ASC");
-        if (query != null && query.getCount() > 0) {
+        String[] columns = {"ID", "NameBn", "AssetImg", "AssetSound", "Favorite"};
+        String[] selectionArgs = {String.valueOf(id)};
+        Cursor cursor = this.database.query("HerbalPlant", columns, "ID=?", selectionArgs, null, null, "ID ASC");
+        if (cursor != null && cursor.getCount() > 0) {
             try {
-                for (query.moveToFirst(); !query.isAfterLast(); query.moveToNext()) {
-                    int i2 = query.getInt(query.getColumnIndexOrThrow("ID"));
-                    String string = query.getString(query.getColumnIndexOrThrow("NameBn"));
-                    String string2 = query.getString(query.getColumnIndexOrThrow("AssetImg"));
-                    query.getString(query.getColumnIndexOrThrow("AssetImg"));
-                    query.getInt(query.getColumnIndexOrThrow("Favorite"));
-                    if (i2 > 0) {
-                        plant = new ContentItem(i2, string, string2);
+                for (cursor.moveToFirst(); !cursor.isAfterLast(); cursor.moveToNext()) {
+                    int rowId = cursor.getInt(cursor.getColumnIndexOrThrow("ID"));
+                    String name = cursor.getString(cursor.getColumnIndexOrThrow("NameBn"));
+                    String image = cursor.getString(cursor.getColumnIndexOrThrow("AssetImg"));
+                    cursor.getString(cursor.getColumnIndexOrThrow("AssetImg"));
+                    cursor.getInt(cursor.getColumnIndexOrThrow("Favorite"));
+                    if (rowId > 0) {
+                        plant = new ContentItem(rowId, name, image);
                     }
                 }
             } catch (Exception unused) {
             }
         }
-        query.close();
+        cursor.close();
         return plant;
     }
 
@@ -119,38 +119,37 @@ public final class HerbalPlantDao {
                 // Keep the previous database aside, install the bundled one and carry the old rows over
                 Files.copy(Paths.get(HerbalPlantDbHelper.databasePath), Paths.get(HerbalPlantDbHelper.oldDatabasePath), StandardCopyOption.REPLACE_EXISTING);
                 herbalPlantDbHelper.copyDatabase();
-                // Flag 0 opens read-write.
-                SQLiteDatabase openDatabase = SQLiteDatabase.openDatabase(HerbalPlantDbHelper.oldDatabasePath, (SQLiteDatabase.CursorFactory) null, 0);
-                SQLiteDatabase openDatabase2 = SQLiteDatabase.openDatabase(HerbalPlantDbHelper.databasePath, (SQLiteDatabase.CursorFactory) null, 0);
+                SQLiteDatabase oldDatabase = SQLiteDatabase.openDatabase(HerbalPlantDbHelper.oldDatabasePath, null, SQLiteDatabase.OPEN_READWRITE);
+                SQLiteDatabase newDatabase = SQLiteDatabase.openDatabase(HerbalPlantDbHelper.databasePath, null, SQLiteDatabase.OPEN_READWRITE);
                 // Old rows are read in ID order and keep their IDs.
-                Cursor query = openDatabase.query("HerbalPlant", new String[]{"ID", "NameBn", "AssetImg", "AssetSound", "Favorite"}, (String) null, (String[]) null, (String) null, (String) null, "ID ASC", (String) null);
-                query.moveToFirst();
-                int columnIndex = 0;
+                Cursor cursor = oldDatabase.query("HerbalPlant", new String[]{"ID", "NameBn", "AssetImg", "AssetSound", "Favorite"}, null, null, null, null, "ID ASC", null);
+                cursor.moveToFirst();
+                int favoriteIndex = 0;
                 // Column indices are looked up only when at least one row exists; an empty old
                 // table copies nothing.
-                int columnIndex1 = !query.isAfterLast() ? query.getColumnIndex("ID") : 0;
-                int columnIndex2 = !query.isAfterLast() ? query.getColumnIndex("NameBn") : 0;
-                int columnIndex3 = !query.isAfterLast() ? query.getColumnIndex("AssetImg") : 0;
-                int columnIndex4 = !query.isAfterLast() ? query.getColumnIndex("AssetSound") : 0;
-                if (!query.isAfterLast()) {
-                    columnIndex = query.getColumnIndex("Favorite");
+                int idIndex = !cursor.isAfterLast() ? cursor.getColumnIndex("ID") : 0;
+                int nameIndex = !cursor.isAfterLast() ? cursor.getColumnIndex("NameBn") : 0;
+                int imageIndex = !cursor.isAfterLast() ? cursor.getColumnIndex("AssetImg") : 0;
+                int soundIndex = !cursor.isAfterLast() ? cursor.getColumnIndex("AssetSound") : 0;
+                if (!cursor.isAfterLast()) {
+                    favoriteIndex = cursor.getColumnIndex("Favorite");
                 }
-                while (!query.isAfterLast()) {
+                while (!cursor.isAfterLast()) {
                     ContentValues contentValues = new ContentValues();
-                    contentValues.put("NameBn", query.getString(columnIndex2));
-                    contentValues.put("AssetImg", query.getString(columnIndex3));
-                    contentValues.put("AssetSound", query.getString(columnIndex4));
-                    contentValues.put("Favorite", query.getString(columnIndex));
-                    contentValues.put("ID", query.getInt(columnIndex1));
+                    contentValues.put("NameBn", cursor.getString(nameIndex));
+                    contentValues.put("AssetImg", cursor.getString(imageIndex));
+                    contentValues.put("AssetSound", cursor.getString(soundIndex));
+                    contentValues.put("Favorite", cursor.getString(favoriteIndex));
+                    contentValues.put("ID", cursor.getInt(idIndex));
                     // A plant the bundled table already has keeps its bundled row and takes the old
                     // Favorite; any other old row is added.
-                    openDatabase2.insertWithOnConflict("HerbalPlant", (String) null, contentValues, SQLiteDatabase.CONFLICT_IGNORE);
-                    openDatabase2.execSQL("UPDATE HerbalPlant SET Favorite=? WHERE ID=?", new Object[]{query.getString(columnIndex), query.getInt(columnIndex1)});
-                    query.moveToNext();
+                    newDatabase.insertWithOnConflict("HerbalPlant", null, contentValues, SQLiteDatabase.CONFLICT_IGNORE);
+                    newDatabase.execSQL("UPDATE HerbalPlant SET Favorite=? WHERE ID=?", new Object[]{cursor.getString(favoriteIndex), cursor.getInt(idIndex)});
+                    cursor.moveToNext();
                 }
-                query.close();
-                openDatabase.close();
-                openDatabase2.close();
+                cursor.close();
+                oldDatabase.close();
+                newDatabase.close();
                 // The old file is deleted only after both databases are closed.
                 new File(HerbalPlantDbHelper.oldDatabasePath).delete();
             } catch (IOException e) {

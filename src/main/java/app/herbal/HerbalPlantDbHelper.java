@@ -34,20 +34,20 @@ public final class HerbalPlantDbHelper extends SQLiteOpenHelper {
     public final void copyDatabase() throws IOException {
         // Any open handle is closed before its file is overwritten.
         close();
-        try (InputStream open = this.context.getAssets().open("HerbalPlant");
-             OutputStream fileOutputStream = new FileOutputStream(databasePath)) {
-            byte[] bArr = new byte[1024];
+        try (InputStream input = this.context.getAssets().open("HerbalPlant");
+             OutputStream output = new FileOutputStream(databasePath)) {
+            byte[] buffer = new byte[1024];
             try {
                 while (true) {
-                    int read = open.read(bArr);
+                    int read = input.read(buffer);
                     // read returns -1 at end of stream.
                     if (read <= 0) {
                         break;
                     }
-                    fileOutputStream.write(bArr, 0, read);
+                    output.write(buffer, 0, read);
                 }
             } finally {
-                fileOutputStream.flush();
+                output.flush();
             }
         }
         // Reopening once runs the helper's version check on the copied file before closing it
@@ -56,17 +56,17 @@ public final class HerbalPlantDbHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public final void onCreate(SQLiteDatabase sQLiteDatabase) {
+    public final void onCreate(SQLiteDatabase db) {
         this.created = true;
     }
 
     @Override
-    public final void onOpen(SQLiteDatabase sQLiteDatabase) {
-        super.onOpen(sQLiteDatabase);
+    public final void onOpen(SQLiteDatabase db) {
+        super.onOpen(db);
     }
 
     @Override
-    public final void onUpgrade(SQLiteDatabase sQLiteDatabase, int i, int i2) {
+    public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Any older version sets this flag, which makes initialize keep the old file, copy the
         // asset and carry the rows over.
         this.upgraded = true;

@@ -29,7 +29,7 @@ public final class LocaleContextWrapper implements LocaleWrapper {
         Resources res = context.getResources();
         Configuration config = new Configuration(res.getConfiguration());
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // The chosen locale comes first, then the current default list; the LinkedHashSet
             // keeps that order and drops a repeat.
             final Set<Locale> setLocales = new LinkedHashSet<>();
@@ -40,7 +40,7 @@ public final class LocaleContextWrapper implements LocaleWrapper {
                 setLocales.add(localeList.get(idx));
             }
 
-            bCfgSetLocales(config, setLocales.toArray(new Locale[setLocales.size()]));
+            setLocales(config, setLocales.toArray(new Locale[setLocales.size()]));
         } else {
             config.setLocale(locale);
         }
@@ -49,7 +49,7 @@ public final class LocaleContextWrapper implements LocaleWrapper {
         return context.createConfigurationContext(config);
     }
 
-    private static void bCfgSetLocales(final Configuration config, final Locale[] newLocales) {
+    private static void setLocales(final Configuration config, final Locale[] newLocales) {
         final LocaleList newLocaleList = new LocaleList(newLocales);
         config.setLocales(newLocaleList);
     }

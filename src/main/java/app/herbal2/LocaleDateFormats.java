@@ -1,6 +1,7 @@
 package app.herbal2;
 
 import android.content.Context;
+import android.content.res.Configuration;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -26,11 +27,11 @@ public abstract class LocaleDateFormats {
         // empty text gives one empty word, so the header is a lone space.
         String[] engTxtArr = englishText.split(" ");
         int headLen = 27;
-        // 1 is portrait and 2 landscape; any other orientation keeps 27. E.g. 30 words in
+        // Any other orientation keeps 27. E.g. 30 words in
         // portrait: 27 go to the header, 3 to the rest.
-        if (con.getResources().getConfiguration().orientation == 1) {
+        if (con.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             headLen = 27;
-        } else if (con.getResources().getConfiguration().orientation == 2) {
+        } else if (con.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             headLen = 54;
         }
         StringBuilder leftSideArr = new StringBuilder();

@@ -12,9 +12,9 @@ public abstract class ThemeMode {
     /**
      * Save desired Theme-Mode to shared-preferences
      */
-    public static void saveThemeMode(Context con, int tGode) {
+    public static void saveThemeMode(Context con, int mode) {
         SharedPreferences preferences = con.getSharedPreferences("prefHerbalPlantMedicine", Context.MODE_PRIVATE);
-        preferences.edit().putInt("themeModeState", tGode).apply();
+        preferences.edit().putInt("themeModeState", mode).apply();
     }
 
     public static void restoreThemeMode(Context con) {

@@ -1,6 +1,7 @@
 package app.screens;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +29,7 @@ public class AboutFragment extends BaseScreenFragment {
     }
 
     /**
-     * Relies on u having set versionText, listView and context. Each call rebuilds the menu
+     * Relies on onCreateView having set versionText, listView and context. Each call rebuilds the menu
      * entries and sets a fresh adapter.
      */
     @Override
@@ -40,26 +41,24 @@ public class AboutFragment extends BaseScreenFragment {
 
         // A transparent cache color hint stops a solid fill being drawn behind rows while
         // scrolling.
-        listView.setCacheColorHint(0);
-
-        Context context = AboutFragment.this.context;
-        ArrayList arrayList = new ArrayList();
+        listView.setCacheColorHint(Color.TRANSPARENT);
+        ArrayList entries = new ArrayList();
 
         // Entry ids run from 1 to 4 in the order the rows appear.
-        arrayList.add(new MenuEntry(1, R.drawable.ic_rate_review_black_24dp, "Ratings & Reviews"));
-        arrayList.add(new MenuEntry(2, R.drawable.ic_apps_black_24dp, "More Free Apps"));
-        arrayList.add(new MenuEntry(3, R.drawable.ic_share_black_24dp, "Share With Others"));
-        arrayList.add(new MenuEntry(4, R.drawable.ic_mail_black_24dp, "Bugs Report or Suggestions"));
+        entries.add(new MenuEntry(1, R.drawable.ic_rate_review_black_24dp, "Ratings & Reviews"));
+        entries.add(new MenuEntry(2, R.drawable.ic_apps_black_24dp, "More Free Apps"));
+        entries.add(new MenuEntry(3, R.drawable.ic_share_black_24dp, "Share With Others"));
+        entries.add(new MenuEntry(4, R.drawable.ic_mail_black_24dp, "Bugs Report or Suggestions"));
 
-        ItemArrayAdapter itemArrayAdapter = new ItemArrayAdapter(context, arrayList);
+        ItemArrayAdapter itemArrayAdapter = new ItemArrayAdapter(context, entries);
 
         listView.setAdapter(itemArrayAdapter);
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
 
-        this.rootView = layoutInflater.inflate(R.layout.fragment_about, viewGroup, false);
+        this.rootView = inflater.inflate(R.layout.fragment_about, container, false);
 
         this.context = getContext();
 
@@ -69,8 +68,8 @@ public class AboutFragment extends BaseScreenFragment {
             trackPageVisit(AboutFragment.class);
         }
 
-        this.versionText = (TextView) this.rootView.findViewById(R.id.txtAppVersion);
-        this.listView = (ListView) this.rootView.findViewById(R.id.contactItemList);
+        this.versionText = this.rootView.findViewById(R.id.txtAppVersion);
+        this.listView = this.rootView.findViewById(R.id.contactItemList);
         this.listView.setOnItemClickListener(new AboutItemClickListener(this));
 
         return this.rootView;

@@ -97,10 +97,6 @@ public abstract class BaseScreenActivity extends CompatActivity implements AppCo
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-
-
-        getApplicationContext();
-
     }
 
     @Override

@@ -21,7 +21,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentHostCallback;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 
 import app.herbal.HerbalPlantDao;
 import app.model.Bookmark;
@@ -174,7 +173,7 @@ public class BookmarkFragment extends BaseScreenFragment {
             View viewToShowSnackbarOn = noDataView;
 
             Context fragmentContext = getContext();
-            ConnectivityManager connectivityManager = (ConnectivityManager) fragmentContext.getSystemService("connectivity");
+            ConnectivityManager connectivityManager = (ConnectivityManager) fragmentContext.getSystemService(Context.CONNECTIVITY_SERVICE);
             // The device counts as offline when there is no active network or it is not connected.
             if (!(connectivityManager.getActiveNetworkInfo() != null
                     && connectivityManager.getActiveNetworkInfo().isConnected())) {
@@ -219,10 +218,10 @@ public class BookmarkFragment extends BaseScreenFragment {
                 // The Material layout is used only when both style attributes resolve. If either
                 // returns -1, the design layout is used.
                 int buttonStyle = array.getResourceId(0, -1);
-                int textColor = array.getResourceId(1, -1);
+                int textViewStyle = array.getResourceId(1, -1);
                 array.recycle();
                 SnackbarContentLayout layout = (SnackbarContentLayout) inflater.inflate(
-                        buttonStyle != -1 && textColor != -1
+                        buttonStyle != -1 && textViewStyle != -1
                                 ? R.layout.mtrl_layout_snackbar_include
                                 : R.layout.design_layout_snackbar_include, group, false);
                 TransientBar bar = new TransientBar(groupContext, group, layout, layout);
@@ -254,8 +253,8 @@ public class BookmarkFragment extends BaseScreenFragment {
                 if (barDuration != -2) {
                     AccessibilityManager accessibilityManager = bar.accessibilityManager;
                     boolean hasAction = bar.hasAction;
-                    if (Build.VERSION.SDK_INT >= 29) {
-                        duration = accessibilityManager.getRecommendedTimeoutMillis(barDuration, (hasAction ? 4 : 0) | 1 | 2);
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                        duration = accessibilityManager.getRecommendedTimeoutMillis(barDuration, (hasAction ? AccessibilityManager.FLAG_CONTENT_CONTROLS : 0) | AccessibilityManager.FLAG_CONTENT_ICONS | AccessibilityManager.FLAG_CONTENT_TEXT);
                     } else if (!hasAction || !accessibilityManager.isTouchExplorationEnabled()) {
                         duration = barDuration;
                     }
@@ -298,10 +297,7 @@ public class BookmarkFragment extends BaseScreenFragment {
 
         // Holders copy the listener when they are created, so it must be set right after
         // setAdapter and before rows are laid out.
-        PlantListAdapter mAdapter = this.adapter;
-        PlantClickListener listener = new PlantClickListener(this);
-
-        mAdapter.listener = listener;
+        this.adapter.listener = new PlantClickListener(this);
 
     }
 
@@ -320,8 +316,6 @@ public class BookmarkFragment extends BaseScreenFragment {
         dbHelper = new HerbalPlantDao(activity.getApplicationContext());
 
         trackPageVisit(BookmarkFragment.class);
-
-        ViewPager2 f_vpPager = activity.findViewById(R.id.viewpager);
 
         recyclerView = this.rootView.findViewById(R.id.itemList);
 

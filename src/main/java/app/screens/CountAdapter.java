@@ -13,8 +13,8 @@ public final class CountAdapter extends FragmentStateAdapter {
     public final int kind;
     public final BaseScreenActivity host;
 
-    public CountAdapter(BaseScreenActivity host, CompatActivity fa, int kind) {
-        super(fa);
+    public CountAdapter(BaseScreenActivity host, CompatActivity activity, int kind) {
+        super(activity);
         this.kind = kind;
         this.host = host;
     }

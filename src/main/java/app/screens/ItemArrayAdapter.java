@@ -28,25 +28,25 @@ public final class ItemArrayAdapter extends ArrayAdapter {
      * attaching it, since the list attaches rows itself.
      */
     @Override
-    public final View getView(int i, View view, ViewGroup viewGroup) {
+    public final View getView(int position, View convertView, ViewGroup parent) {
 
-        View view2 = view;
-        if (view2 == null) {
-            view2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_about, viewGroup, false);
+        View row = convertView;
+        if (row == null) {
+            row = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_about, parent, false);
         }
 
-        MenuEntry menuEntry = (MenuEntry) items.get(i);
+        MenuEntry menuEntry = (MenuEntry) items.get(position);
 
         // A null entry leaves the recycled row showing its previous icon and title.
         if (menuEntry != null) {
-            ImageView icon     = view2.findViewById(R.id.icon);
-            TextView txtTitle = view2.findViewById(R.id.txtTitle);
+            ImageView icon     = row.findViewById(R.id.icon);
+            TextView txtTitle = row.findViewById(R.id.txtTitle);
 
             icon.setImageResource(menuEntry.icon);
             txtTitle.setText(menuEntry.title);
         }
 
-        return view2;
+        return row;
     }
 
 }

@@ -5,7 +5,6 @@ import android.text.Html;
 import android.text.Spanned;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -66,9 +65,9 @@ public final class PlantListAdapter extends RecyclerAdapter {
         switch (kind) {
             case 0:
             default:
-                return (long) position;
+                return position;
             case 1:
-                return (long) position;
+                return position;
         }
     }
 
@@ -120,13 +119,11 @@ public final class PlantListAdapter extends RecyclerAdapter {
     public final RecyclerViewHolder onCreateViewHolder(RecyclerView recyclerView) {
         switch (kind) {
             case 0:
-                ViewGroup parent = recyclerView;
                 // Both kinds inflate list_item. Kind 1 wraps it in a MeaningViewHolder instead.
-                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item, parent, false);
-                return (PlantViewHolder) new PlantViewHolder(view, this.listener);
+                View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.list_item, recyclerView, false);
+                return new PlantViewHolder(view, this.listener);
             default:
-                ViewGroup parent2 = recyclerView;
-                View view2 = LayoutInflater.from(parent2.getContext()).inflate(R.layout.list_item, parent2, false);
+                View view2 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.list_item, recyclerView, false);
                 return new MeaningViewHolder(view2, this.listener);
         }
     }

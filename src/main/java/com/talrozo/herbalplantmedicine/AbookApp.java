@@ -7,8 +7,6 @@ import android.util.Log;
 
 import app.config.AppConfig;
 
-import java.util.LinkedList;
-
 import app.herbal.HerbalPlantDao;
 import app.herbal2.LocaleContextWrapper;
 import app.herbal2.ThemeMode;
@@ -20,8 +18,6 @@ public class AbookApp extends Application implements AppConfig {
     @Override
     public final void onCreate() {
         super.onCreate();
-
-        new LinkedList<>();
 
         getSharedPreferences("prefHerbalPlantMedicine", MODE_PRIVATE);
 

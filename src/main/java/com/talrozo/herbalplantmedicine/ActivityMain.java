@@ -1,6 +1,5 @@
 package com.talrozo.herbalplantmedicine;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -30,7 +29,6 @@ import com.google.android.material.internal.TextDrawableHelper;
 import com.google.android.material.navigation.NavigationBarItemView;
 import com.google.android.material.navigation.NavigationBarMenuView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import app.screens.BaseScreenActivity;
@@ -83,7 +81,6 @@ public class ActivityMain extends BaseScreenActivity {
             // Pop the fragment back stack
             fm.enqueueAction(new PopBackStackState(fm, -1, 0), false);
         } else if (!AppUtils.exitRequested) {
-            ActivityMain activity = this.activity;
             SharedPreferences sharedPreferences = activity.getSharedPreferences("prefHerbalPlantMedicine", MODE_PRIVATE);
             // Exit needs a second press within 2500 ms. For example, presses at t and t+2000 exit,
             // while t+3000 shows the toast again. The saved list flags and positions are reset to
@@ -93,10 +90,10 @@ public class ActivityMain extends BaseScreenActivity {
                 sharedPreferences.edit().putInt("scrollPosition", 0).apply();
                 sharedPreferences.edit().putInt("topPosition", 0).apply();
                 // Goes to the home screen and finishes every activity in this task.
-                Intent setIntent = new Intent(Intent.ACTION_MAIN);
-                setIntent.addCategory(Intent.CATEGORY_HOME);
-                setIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                activity.startActivity(setIntent);
+                Intent homeIntent = new Intent(Intent.ACTION_MAIN);
+                homeIntent.addCategory(Intent.CATEGORY_HOME);
+                homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                activity.startActivity(homeIntent);
                 activity.finishAffinity();
                 AppUtils.exitRequested = true;
             } else {
@@ -190,9 +187,8 @@ public class ActivityMain extends BaseScreenActivity {
             onBackPressed();
             return true;
         } else if (id == R.id.switchTheme) {
-            Activity activity = this.activity;
             int currentNightMode = AppCompatDelegate.defaultNightMode;
-            activity.getWindow().getDecorView().setSystemUiVisibility(Build.VERSION.SDK_INT >= 23 ? View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : 0);
+            activity.getWindow().getDecorView().setSystemUiVisibility(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : 0);
             // Toggles between 2 and 1. Any value other than 2 becomes 2.
             if (currentNightMode != 2) {
                 // Saved before recreate so the restored mode matches the new one.
@@ -228,10 +224,9 @@ public class ActivityMain extends BaseScreenActivity {
         // Opened for the favorites count and closed at the end of this method on both branches.
         dbHelper.initialize();
 
-        AppCompatActivity activity = this.activity;
         SQLiteDatabase db = dbHelper.database;
-        String exist = String.format("SELECT COUNT(*) FROM %s WHERE %s='1'", "Bookmark", "Favorite");
-        int bookmarkQty = (int) DatabaseUtils.longForQuery(db, exist, null);
+        String countQuery = String.format("SELECT COUNT(*) FROM %s WHERE %s='1'", "Bookmark", "Favorite");
+        int bookmarkQty = (int) DatabaseUtils.longForQuery(db, countQuery, null);
         BottomNavigationView bottomNav = activity.findViewById(R.id.bottom_nav);
         // The badge exists only while at least one favorite is stored. It is detached from the
         // item view and dropped from the badge map.
