@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's LoadAdErrorwith its message.
+// Stand-in for the ads SDK's LoadAdError, with its message.
 package com.google.android.gms.ads;
 
 public final class LoadAdError {
