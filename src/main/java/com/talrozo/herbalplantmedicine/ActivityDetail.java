@@ -10,8 +10,10 @@ import android.view.MenuItem;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
+import androidx.core.view.ViewCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.internal.measurement.LogEventTask;
 import com.google.android.gms.internal.measurement.MeasurementClient;
 
@@ -26,8 +28,6 @@ import common.AppUtils;
 
 import app.config.AppConfig;
 
-import androidx.core.view.ViewCompat;
-
 import app.model.Bookmark;
 import app.model.ContentItem;
 import app.model.DetailItem;
@@ -37,7 +37,6 @@ import app.herbal.HerbalPlantDao;
 import app.herbal2.AdsManager;
 import app.herbal2.LocaleDateFormats;
 
-import com.google.android.gms.ads.BaseAdView;
 
 /**
  * Shows one entry from the id list passed by the caller, with a bookmark toggle and share action.

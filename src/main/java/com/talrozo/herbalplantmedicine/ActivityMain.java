@@ -15,10 +15,12 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.PopBackStackState;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.internal.measurement.LogEventTask;
 import com.google.android.gms.internal.measurement.MeasurementClient;
 import com.google.android.material.badge.BadgeDrawable;
@@ -28,8 +30,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.internal.TextDrawableHelper;
 import com.google.android.material.navigation.NavigationBarItemView;
 import com.google.android.material.navigation.NavigationBarMenuView;
-
-import androidx.appcompat.app.AppCompatDelegate;
 
 import app.screens.BaseScreenActivity;
 import app.screens.CountAdapter;
@@ -41,8 +41,6 @@ import common.AppUtils;
 import app.config.AppConfig;
 
 import app.herbal.HerbalPlantDao;
-
-import com.google.android.gms.ads.BaseAdView;
 
 import app.herbal2.AdsManager;
 import app.herbal2.ThemeMode;

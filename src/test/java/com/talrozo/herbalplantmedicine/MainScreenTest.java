@@ -30,14 +30,14 @@ import app.screens.BookmarkFragment;
 import app.screens.CountAdapter;
 import app.screens.HomeFragment;
 
-import com.google.android.gms.internal.measurement.LogEventTask;
-import com.google.firebase.analytics.FirebaseAnalytics;
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.internal.measurement.LogEventTask;
 import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.navigation.NavigationBarItemView;
 import com.google.android.material.snackbar.SnackbarContentLayout;
-
-import androidx.appcompat.app.AppCompatDelegate;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 import java.util.List;
