@@ -37,7 +37,6 @@ import app.herbal.HerbalPlantDao;
 import app.herbal2.AdsManager;
 import app.herbal2.LocaleDateFormats;
 
-
 /**
  * Shows one entry from the id list passed by the caller, with a bookmark toggle and share action.
  */
