@@ -132,7 +132,7 @@ public final class AdsManager {
         Log.d("AdsWrapper", "Counter saved: " + this.counter);
         Log.d("AdsWrapper", "Counter increased: " + this.counter);
         if (this.interstitial != null) {
-            // The callback is registered before show shows the ad; a RemoteException is only logged
+            // The callback is registered before show() displays the ad; a RemoteException is only logged
             // and the ad is still shown.
             final InterstitialCallback callback = new InterstitialCallback(this);
             final LoadedInterstitialAd loadedAd = (LoadedInterstitialAd) this.interstitial;
